@@ -1,0 +1,4 @@
+package app.analytics.listeners;
+
+public final class ListenerImpl implements ListenerHolder.Listener {
+}

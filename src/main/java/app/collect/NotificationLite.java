@@ -1,0 +1,45 @@
+package app.collect;
+
+import app.util.FileUtils;
+import app.util.ObjectUtils;
+
+import java.io.Serializable;
+
+/**
+ * Lite notification type for completion and error events.
+ */
+public enum NotificationLite {
+
+    COMPLETE;
+
+    @Override
+    public String toString() {
+        return "NotificationLite.Complete";
+    }
+    public static final class ErrorNotification implements Serializable {
+        public final Throwable error;
+
+        public ErrorNotification(Throwable error) {
+            this.error = error;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (obj instanceof ErrorNotification) {
+                ErrorNotification errorNotification = (ErrorNotification) obj;
+                return ObjectUtils.equal(this.error, errorNotification.error);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.error.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return FileUtils.startBuilder("NotificationLite.Error[").append(this.error).append("]").toString();
+        }
+    }
+}

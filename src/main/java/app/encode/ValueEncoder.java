@@ -1,0 +1,3 @@
+package app.encode;
+
+public interface ValueEncoder<T> extends Encoder<T, ValueEncoderContext> {}

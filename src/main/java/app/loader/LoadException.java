@@ -1,0 +1,7 @@
+package app.loader;
+
+public final class LoadException extends Throwable {
+    public LoadException(int code, String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,24 @@
+package app.measurement;
+
+import android.app.Activity;
+
+public final class ActivitySaveStateCallback extends MeasurementClient.Task {
+    public final MeasurementClient.LifecycleCallbacks host;
+    public final Activity activity;
+    public final BundleReceiver listener;
+
+    public ActivitySaveStateCallback(MeasurementClient.LifecycleCallbacks host, Activity activity, BundleReceiver listener) {
+        host.outer.super(true);
+        this.host = host;
+        this.activity = activity;
+        this.listener = listener;
+    }
+
+    @Override // app.measurement.MeasurementClient.Task
+    public final void execute() {
+        MeasurementService service = host.outer.service;
+        Activity target = activity;
+        wrapper.ObjectWrapper wrapped = new wrapper.ObjectWrapper(target);
+        service.onActivitySaveInstanceState(wrapped, listener, this.timestamp);
+    }
+}

@@ -1,0 +1,21 @@
+package app.measurement;
+
+import app.network.HttpFactory;
+
+public final class BoolFlags implements Supplier {
+    public static BoolFlags INSTANCE = new BoolFlags();
+    public final Supplier<LimitsGate> provider;
+
+    public BoolFlags() {
+        this.provider = HttpFactory.memoize(new InstanceSupplier<>(new LimitsGateFactory()));
+    }
+
+    public static boolean getValue() {
+        return ((LimitsGate) INSTANCE.get()).isEnabled();
+    }
+
+    @Override
+    public final Object get() {
+        return (LimitsGate) this.provider.get();
+    }
+}

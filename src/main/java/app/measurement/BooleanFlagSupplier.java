@@ -1,0 +1,17 @@
+package app.measurement;
+
+import suppliers.SupplierUtil;
+
+public final class BooleanFlagSupplier implements Supplier {
+    public static BooleanFlagSupplier INSTANCE = new BooleanFlagSupplier();
+    public final Supplier<ConfigFlags> supplier = SupplierUtil.memoize(new InstanceSupplier(new ServiceLimitsFlags()));
+
+    @Override // app.measurement.Supplier
+    public final Object get() {
+        return (ConfigFlags) supplier.get();
+    }
+
+    public static boolean isFlagEnabled() {
+        return ((ConfigFlags) INSTANCE.get()).isAlwaysEnabled();
+    }
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+public interface BooleanSource {
+    boolean isEnabled();
+
+    boolean isActive();
+}

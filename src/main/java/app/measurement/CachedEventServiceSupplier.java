@@ -1,0 +1,26 @@
+package app.measurement;
+
+import app.common.HttpFactory;
+
+/**
+ * Memoizing supplier of an {@link EventServiceFactory} instance.
+ */
+public final class CachedEventServiceSupplier implements Supplier {
+
+  public static CachedEventServiceSupplier INSTANCE = new CachedEventServiceSupplier();
+
+  public final Supplier<EventService> delegate;
+
+  public CachedEventServiceSupplier() {
+    this.delegate =
+        HttpFactory.memoize(
+            new InstanceSupplier<>(
+                new EventServiceFactory()));
+  }
+
+  @Override
+  public Object get() {
+    return delegate.get();
+  }
+
+}

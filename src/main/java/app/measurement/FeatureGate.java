@@ -1,0 +1,8 @@
+package app.measurement;
+
+public interface FeatureGate {
+
+  boolean isEnabled();
+
+  boolean isOverridden();
+}

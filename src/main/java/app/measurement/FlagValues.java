@@ -1,0 +1,13 @@
+package app.measurement;
+
+public interface FlagValues {
+    boolean isEnabled();
+
+    double doubleValue();
+
+    long firstLongValue();
+
+    long secondLongValue();
+
+    String stringValue();
+}

@@ -1,0 +1,8 @@
+package app.measurement;
+
+public interface Gate {
+
+  /** Returns whether the feature flag is enabled. */
+  boolean isEnabled();
+
+}

@@ -1,0 +1,8 @@
+package app.measurement;
+
+public interface LimitsGate {
+
+  boolean isEnabled();
+
+  boolean isOverridden();
+}

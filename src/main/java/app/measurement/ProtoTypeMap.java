@@ -1,0 +1,31 @@
+package app.measurement;
+
+import app.files.FileUtils;
+
+public final class ProtoTypeMap {
+    public static final int[] javaTypeMap = new int[JavaType.values().length];
+    public static final int[] fieldTypeMap;
+
+    static {
+        try {
+            javaTypeMap[JavaType.BYTE_STRING.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            javaTypeMap[JavaType.MESSAGE.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            JavaType type = JavaType.STRING;
+            javaTypeMap[6] = 3;
+        } catch (NoSuchFieldError e) {}
+        fieldTypeMap = new int[FileUtils.values().length];
+        try {
+            fieldTypeMap[3] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            fieldTypeMap[1] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            fieldTypeMap[0] = 3;
+        } catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,26 @@
+package app.measurement;
+
+import app.common.HttpFactory;
+
+/**
+ * Memoizing supplier of a {@link GateFactory} instance.
+ */
+public final class SignalSupplier implements Supplier {
+
+  public static SignalSupplier INSTANCE = new SignalSupplier();
+
+  public final Supplier<Gate> delegate;
+
+  public SignalSupplier() {
+    this.delegate =
+        HttpFactory.memoize(
+            new InstanceSupplier<>(
+                new GateFactory()));
+  }
+
+  @Override
+  public Object get() {
+    return delegate.get();
+  }
+
+}

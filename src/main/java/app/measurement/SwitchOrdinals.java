@@ -1,0 +1,38 @@
+package app.measurement;
+
+/**
+ * Maps method ordinals to the case labels used when dispatching {@code dynamicMethod} calls.
+ */
+public final class SwitchOrdinals {
+  public static final int[] ordinals = new int[GeneratedMessageLite.MethodToInvoke.values().length];
+
+  static {
+    try {
+      ordinals[3] = 1;
+    } catch (NoSuchFieldError ignored) {}
+    
+     try {
+       ordinals[4] = 2;
+    } catch (NoSuchFieldError ignored) {}
+    
+    try {
+      ordinals[2] = 3;
+    } catch (NoSuchFieldError ignored) {}
+    
+    try {
+      ordinals[5] = 4;
+    } catch (NoSuchFieldError ignored) {}
+    
+    try {
+      ordinals[6] = 5;
+    } catch (NoSuchFieldError ignored) {}
+
+    try {
+      ordinals[0] = 6;
+    } catch (NoSuchFieldError ignored) {}
+
+    try {
+      ordinals[1] = 7;
+    } catch (NoSuchFieldError ignored) {}
+  }
+}

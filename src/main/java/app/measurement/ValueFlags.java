@@ -1,0 +1,17 @@
+package app.measurement;
+
+import app.network.HttpFactory;
+
+public final class ValueFlags implements Supplier {
+    public static ValueFlags INSTANCE = new ValueFlags();
+    public final Supplier<ValueConfig> provider;
+
+    public ValueFlags() {
+        this.provider = HttpFactory.memoize(new InstanceSupplier<>(new ValueConfigFactory()));
+    }
+
+    @Override
+    public final Object get() {
+        return (ValueConfig) this.provider.get();
+    }
+}

@@ -1,0 +1,5 @@
+package contract;
+
+import core.BaseContract;
+
+public interface ExtendedContract extends BaseContract {}
