@@ -1,7 +1,7 @@
 package app.collect;
 
 import app.util.FileUtils;
-import app.util.ObjectUtils;
+import java.util.Objects;
 
 import java.io.Serializable;
 
@@ -27,7 +27,7 @@ public enum NotificationLite {
         public boolean equals(Object obj) {
             if (obj instanceof ErrorNotification) {
                 ErrorNotification errorNotification = (ErrorNotification) obj;
-                return ObjectUtils.equal(this.error, errorNotification.error);
+                return Objects.equals(this.error, errorNotification.error);
             }
             return false;
         }

@@ -13,7 +13,7 @@ import app.analytics.store.AnalyticsQueue.FileEventStore;
 import app.analytics.store.AnalyticsQueue.FileEventStore.UploadErrorCallback;
 import app.analytics.store.AnalyticsQueue.FileEventStore.UploadResultCallback;
 import app.analytics.store.EventBatch;
-import app.util.UrlEncoder;
+import java.net.URLEncoder;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
@@ -47,22 +47,22 @@ public abstract class RequestBuilder<D> implements Request<D> {
                             UploadResultCallback callback = (UploadResultCallback) request.successCallback;
                             IntHolder response = (IntHolder) result.result;
                             FileEventStore store = callback.store;
-                            store.pendingRequest = null;
+                            store.uploader = null;
                             // a response value of 1 means the batch was accepted: drop its file and go on
                             if (response.value == 1) {
                                 EventBatch batch = callback.batch;
-                                File directory = store.directory;
+                                File directory = store.storageDir;
                                 new File(directory, batch.fileName).delete();
                                 synchronized (callback.store.batches) {
                                     callback.store.batches.remove(callback.batch);
                                 }
-                                callback.store.uploadNext();
+                                callback.store.sendPending();
                             }
                         }
                         break;
                     case MSG_FAILED:
                         if (request.errorCallback != null)
-                            ((UploadErrorCallback) request.errorCallback).store.pendingRequest = null;
+                            ((UploadErrorCallback) request.errorCallback).store.uploader = null;
                         break;
                 }
             }
@@ -117,7 +117,7 @@ public abstract class RequestBuilder<D> implements Request<D> {
     
     public Request<D> addParam(String key, String value) {
         try {
-            params.put(key, UrlEncoder.encode(value));
+            params.put(key, URLEncoder.encode(value));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,17 +4,16 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
-import app.callbacks.ServiceCallback;
-import app.iterables.SingleItemIterable;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ProxyBinder extends Binder {
 
-    public ServiceCallback<IBinder> binderProvider;
+    public Observable<IBinder> binderProvider;
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        ServiceCallback<IBinder> provider = binderProvider;
-        IBinder binder = provider == null ? null : new SingleItemIterable<>(provider).iterator().next();
+        Observable<IBinder> provider = binderProvider;
+        IBinder binder = provider == null ? null : provider.blockingIterable().iterator().next();
         if (binder == null) {
             return false;
         }

@@ -5,9 +5,9 @@ import android.app.Activity;
 public final class ActivitySaveStateCallback extends MeasurementClient.Task {
     public final MeasurementClient.LifecycleCallbacks host;
     public final Activity activity;
-    public final BundleReceiver listener;
+    public final EventListener listener;
 
-    public ActivitySaveStateCallback(MeasurementClient.LifecycleCallbacks host, Activity activity, BundleReceiver listener) {
+    public ActivitySaveStateCallback(MeasurementClient.LifecycleCallbacks host, Activity activity, EventListener listener) {
         host.outer.super(true);
         this.host = host;
         this.activity = activity;

@@ -1,7 +1,7 @@
 package app.measurement;
 
-public final class AudienceInvalidationFlag implements v7 {
-    public static final ConfigFlag<Boolean> INVALIDATE_CONFIG_CACHE_FLAG = new ConfigFlagFactory(ConfigSource.forPackage("com.google.android.gms.measurement")).createFlag("measurement.service.audience.invalidate_config_cache_after_app_unisntall", true);
+public final class AudienceInvalidationFlag implements Gate {
+    public static final Flag<Boolean> INVALIDATE_CONFIG_CACHE_FLAG = new FlagFactory(FlagNamespace.of("com.google.android.gms.measurement")).defineBoolean("measurement.service.audience.invalidate_config_cache_after_app_unisntall", true);
 
     @Override // app.measurement.v7
     public final boolean isEnabled() {

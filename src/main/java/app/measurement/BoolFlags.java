@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.network.HttpFactory;
+import app.common.HttpFactory;
 
 public final class BoolFlags implements Supplier {
     public static BoolFlags INSTANCE = new BoolFlags();

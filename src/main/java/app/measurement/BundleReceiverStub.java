@@ -21,7 +21,7 @@ public abstract class BundleReceiverStub extends BinderStub
     switch (calleeStubMethodId) {
       case 1:
         bundle = ParcelUtils.readTyped(callerProvidedArgs, (Bundle.CREATOR));
-        ((EventCallback) this).onEvent(bundle);
+        ((EventListener) this).onEvent(bundle);
         responseToCaller.writeNoException();
         break;
 

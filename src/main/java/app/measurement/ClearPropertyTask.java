@@ -2,13 +2,13 @@ package app.measurement;
 
 import android.os.Bundle;
 
-public final class ClearPropertyTask extends AppMeasurementService.DelegateTask {
-    public final AppMeasurementService service;
+public final class ClearPropertyTask extends MeasurementClient.Task {
+    public final MeasurementClient service;
     public final String name;
     public final String origin;
     public final Bundle params;
 
-    public ClearPropertyTask(AppMeasurementService appMeasurementService, String name, String origin, Bundle params) {
+    public ClearPropertyTask(MeasurementClient appMeasurementService, String name, String origin, Bundle params) {
         appMeasurementService.super(true);
         this.service = appMeasurementService;
         this.name = name;
@@ -17,7 +17,7 @@ public final class ClearPropertyTask extends AppMeasurementService.DelegateTask 
     }
 
     @Override
-    public final void run() {
-        this.service.measurementProxy.clearConditionalUserProperty(this.name, this.origin, this.params);
+    public final void execute() {
+        this.service.service.clearConditionalUserProperty(this.name, this.origin, this.params);
     }
 }

@@ -1,7 +1,7 @@
 package app.measurement;
 
 public final class ClientFlags implements z8 {
-    public static final ConfigFlag<Boolean> CLIENT_GLOBAL_PARAMS_DEV = new ConfigFlagFactory(ConfigSource.forPackage("com.google.android.gms.measurement")).createFlag("measurement.client.global_params.dev", false);
+    public static final Flag<Boolean> CLIENT_GLOBAL_PARAMS_DEV = new FlagFactory(FlagNamespace.of("com.google.android.gms.measurement")).defineBoolean("measurement.client.global_params.dev", false);
 
     @Override // app.measurement.z8
     public final boolean isAlwaysEnabled() {

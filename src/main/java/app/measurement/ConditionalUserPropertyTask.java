@@ -8,10 +8,10 @@ public final class ConditionalUserPropertyTask extends MeasurementClient.Task {
 
   public final String name;
 
-  public final EventCallback listener;
+  public final EventListener listener;
 
   public ConditionalUserPropertyTask(
-      MeasurementClient client, String origin, String name, EventCallback listener) {
+      MeasurementClient client, String origin, String name, EventListener listener) {
     client.super(true);
     this.client = client;
     this.origin = origin;
@@ -20,7 +20,7 @@ public final class ConditionalUserPropertyTask extends MeasurementClient.Task {
   }
 
   @Override
-  public void run() {
+  public void execute() {
     this.client.service.getConditionalUserProperties(this.origin, this.name, this.listener);
   }
 

@@ -78,7 +78,7 @@ public final class ConfigBundle extends GeneratedMessageLite<ConfigBundle, Confi
 
     @Override
     public final Object dynamicMethod(int methodToInvoke, Object arg, Object arg2) {
-        switch (MethodSwitchMap.map[methodToInvoke - 1]) {
+        switch (SwitchOrdinals.ordinals[methodToInvoke - 1]) {
             case 1:
                 return new ConfigBundle();
             case 2:
@@ -129,7 +129,7 @@ public final class ConfigBundle extends GeneratedMessageLite<ConfigBundle, Confi
             super(ConfigBundle.getDefaultInstance());
         }
 
-        public Builder(MethodSwitchMap marker) {
+        public Builder(SwitchOrdinals marker) {
             super(ConfigBundle.getDefaultInstance());
         }
     }

@@ -43,7 +43,7 @@ public final class ConfigEntry extends GeneratedMessageLite<ConfigEntry, ConfigE
 
     @Override
     public final Object dynamicMethod(int methodToInvoke, Object arg, Object arg2) {
-        switch (MethodSwitchMap.map[methodToInvoke - 1]) {
+        switch (SwitchOrdinals.ordinals[methodToInvoke - 1]) {
             case 1:
                 return new ConfigEntry();
             case 2:
@@ -102,7 +102,7 @@ public final class ConfigEntry extends GeneratedMessageLite<ConfigEntry, ConfigE
             super(ConfigEntry.getDefaultInstance());
         }
 
-        public Builder(MethodSwitchMap marker) {
+        public Builder(SwitchOrdinals marker) {
             super(ConfigEntry.getDefaultInstance());
         }
     }

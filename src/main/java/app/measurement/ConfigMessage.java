@@ -7,8 +7,8 @@ public final class ConfigMessage extends
     MessageLiteOrBuilder {
   @SuppressWarnings("unchecked")
   public ConfigMessage() {
-    itemsA = (ProtobufList<ItemA>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
-    itemsB = (ProtobufList<ConfigBundle>) (ProtobufList) ProtobufArrayList.EMPTY_LIST;
+    itemsA = (ProtobufList<ItemA>) (ProtobufList) ProtoArrayList.EMPTY_LIST;
+    itemsB = (ProtobufList<ConfigBundle>) (ProtobufList) ProtoArrayList.EMPTY_LIST;
   }
   private int bitField;
   private int value;
@@ -99,7 +99,7 @@ public final class ConfigMessage extends
           };
           String info =
               "";
-          return new MessageInfo(DEFAULT_INSTANCE, info, objects);
+          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case 4: {
         return DEFAULT_INSTANCE;

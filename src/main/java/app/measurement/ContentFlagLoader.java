@@ -14,7 +14,7 @@ import java.util.Map;
 
 import app.analytics.StringDecoder;
 import app.tasks.LoadTask;
-import app.util.ArrayMap;
+import android.util.ArrayMap;
 
 public final class ContentFlagLoader implements FlagSource {
     public static final Map<Uri, ContentFlagLoader> instances = new ArrayMap<>();

@@ -5,6 +5,7 @@ import app.analytics.StringDecoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.RandomAccess;
 
 public final class ListFieldAccessor extends FieldAccessor {
 
@@ -32,7 +33,7 @@ public final class ListFieldAccessor extends FieldAccessor {
     if (targetIsEmpty) {
       if (target instanceof ListWithSchema) {
         result = (List<E>) new ListWithSchemaImpl(sourceSize);
-      } else if (target instanceof RandomAccessMarker
+      } else if (target instanceof RandomAccess
           && target instanceof ProtobufList) {
         result = ((ProtobufList<E>) target).mutableCopyWithCapacity(sourceSize);
       } else {
@@ -50,7 +51,7 @@ public final class ListFieldAccessor extends FieldAccessor {
         list.addAll(list.size(), (LazyStringList) target);
         UnsafeUtil.putObject(message, offset, list);
         result = (List<E>) list;
-      } else if (target instanceof RandomAccessMarker
+      } else if (target instanceof RandomAccess
           && target instanceof ProtobufList) {
         ProtobufList<?> property = (ProtobufList<?>) target;
         if (!property.isModifiable()) {
@@ -78,7 +79,7 @@ public final class ListFieldAccessor extends FieldAccessor {
     } else {
       if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
         return; // Skip unmodifiable lists.
-      } else if (list instanceof RandomAccessMarker
+      } else if (list instanceof RandomAccess
           && list instanceof ProtobufList) {
         ProtobufList<?> pList = (ProtobufList<?>) list;
         if (pList.isModifiable()) {

@@ -95,7 +95,7 @@ public final class MeasurementConfig extends GeneratedMessageLite<MeasurementCon
 
     @Override // app.measurement.GeneratedMessageLite
     public final Object dynamicMethod(int method, Object obj, Object obj2) {
-        switch (MethodSwitchMap.INDEX[method - 1]) {
+        switch (SwitchOrdinals.ordinals[method - 1]) {
             case 1:
                 return new MeasurementConfig();
             case 2:
@@ -112,7 +112,7 @@ public final class MeasurementConfig extends GeneratedMessageLite<MeasurementCon
                     synchronized (MeasurementConfig.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            messageParser = new GeneratedMessageLite.DefaultParser<>(DEFAULT_INSTANCE);
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = messageParser;
                         }
                     }
@@ -173,7 +173,7 @@ public final class MeasurementConfig extends GeneratedMessageLite<MeasurementCon
             return this;
         }
 
-        public Builder(MethodSwitchMap ignored) {
+        public Builder(SwitchOrdinals ignored) {
             super(MeasurementConfig.getDefaultInstance());
         }
     }

@@ -15,7 +15,7 @@ public final class SignalSupplier implements Supplier {
     this.delegate =
         HttpFactory.memoize(
             new InstanceSupplier<>(
-                new GateFactory()));
+                new AudienceInvalidationFlag()));
   }
 
   @Override

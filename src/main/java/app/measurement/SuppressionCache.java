@@ -32,12 +32,12 @@ public final class SuppressionCache extends SuppressionStrategy {
         reference = ((ReferenceQueue) references.queue).poll()) {
       ((ConcurrentHashMap) references.map).remove(reference);
     }
-    WeakKey lookupKey = new WeakKey(t, null);
+    IdentityThrowableRef lookupKey = new IdentityThrowableRef(t, null);
     List list = (List) ((ConcurrentHashMap) references.map).get(lookupKey);
     if (list == null) {
       list = new Vector<>(2);
       List existing = (List) ((ConcurrentHashMap) references.map)
-          .putIfAbsent(new WeakKey(t, (ReferenceQueue) references.queue), list);
+          .putIfAbsent(new IdentityThrowableRef(t, (ReferenceQueue) references.queue), list);
       if (existing != null) {
         list = existing;
       }

@@ -39,6 +39,7 @@ public final class Utf8 {
                         next = index;
                     } else {
                         extra += 2;
+                        next = index;
                         if ('\ud800' <= ch && ch <= '\udfff') {
                             if (Character.codePointAt(charSequence, index) >= 65536) {
                                 next = index + 1;
@@ -46,7 +47,6 @@ public final class Utf8 {
                                 throw new UnpairedSurrogateException(index, totalLength);
                             }
                         }
-                        next = index;
                     }
                     index = next + 1;
                 }

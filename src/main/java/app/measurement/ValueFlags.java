@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.network.HttpFactory;
+import app.common.HttpFactory;
 
 public final class ValueFlags implements Supplier {
     public static ValueFlags INSTANCE = new ValueFlags();

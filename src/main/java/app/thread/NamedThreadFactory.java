@@ -1,6 +1,6 @@
 package app.thread;
 
-import app.binding.Preconditions;
+import app.util.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;

@@ -22,7 +22,7 @@ import com.tencent.shadow.core.host.EventHandler;
 import com.tencent.shadow.core.manager.BasePluginManager;
 import com.tencent.shadow.dynamic.host.PluginManager;
 
-import state.PluginManager2;
+import session.PluginManager2;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -32,7 +32,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import util.Preconditions;
+import app.util.Preconditions;
 import fetch.FetchTask;
 
 import tasks.ConfigUpdateTask;

@@ -13,15 +13,15 @@ import com.moneytube.TubeApplication;
 
 import app.analytics.StringDecoder;
 import app.analytics.payload.IntHolder;
-import app.device.DeviceInfo;
-import events.EventList;
-import events.EventParam;
-import http.Request;
-import http.RequestBuilder;
-import http.RequestRunnable;
-import net.HttpFactory;
+import com.tencent.shadow.core.common.DeviceUuidFactory;
+import app.analytics.payload.EventList;
+import app.analytics.payload.EventParam;
+import app.loader.Request;
+import app.loader.RequestBuilder;
+import app.loader.LoadTask;
+import app.common.HttpFactory;
 import session.SessionManager;
-import util.FileUtils;
+import app.util.FileUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -176,57 +176,20 @@ public class AnalyticsQueue {
             decode("");
             decode("");
 
-            ((RequestBuilder) uploader).setBodyParam(decode(""), body);
+            ((RequestBuilder) uploader).addParam(decode(""), body);
 
             String headerField = "";
 
             if (!TextUtils.isEmpty(headerField)) {
-                ((RequestBuilder) uploader).setBodyParam(decode(""), headerField);
+                ((RequestBuilder) uploader).addParam(decode(""), headerField);
             }
 
             RequestBuilder builder = (RequestBuilder) uploader;
 
-            builder.resultListener = new Request.ResultListener<IntHolder>() {
+            builder.successCallback = new UploadResultCallback(this, batch);
+            builder.errorCallback = new UploadErrorCallback(this);
 
-                @Override
-                public void process(int statusCode, IntHolder result) {
-                    if (statusCode < 200 || statusCode >= 300) {
-                        uploader = null;
-                        return;
-                    }
-                    synchronized (batches) {
-                        batches.remove(0);
-                    }
-
-                    try {
-                        new File(storageDir, batch.fileName).delete();
-                    } catch (Exception e) {
-                    }
-
-                    uploader = null;
-                    worker.execute(new Runnable() {
-                        @Override
-                        public void run() {
-                            try {
-                                Thread.sleep(1000);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
-                            sendPending();
-                        }
-                    });
-                }
-            };
-
-
-            builder.failureListener = new Request.FailureListener<IntHolder>() {
-                @Override
-                public void process(int errorType, Exception error, IntHolder response) {
-                    uploader = null;
-                }
-            };
-
-            RequestBuilder.mainHandler.post(new RequestRunnable(builder));
+            RequestBuilder.backgroundHandler.post(new LoadTask(builder));
 
         }
 
@@ -328,6 +291,25 @@ public class AnalyticsQueue {
 
         public boolean loaded = false;
 
+        // read by the loader when the upload's answer comes back on the main thread
+        public static class UploadResultCallback implements Request.ResultCallback<IntHolder> {
+            public final FileEventStore store;
+            public final EventBatch batch;
+
+            public UploadResultCallback(FileEventStore store, EventBatch batch) {
+                this.store = store;
+                this.batch = batch;
+            }
+        }
+
+        public static class UploadErrorCallback implements Request.ErrorCallback<IntHolder> {
+            public final FileEventStore store;
+
+            public UploadErrorCallback(FileEventStore store) {
+                this.store = store;
+            }
+        }
+
     }
 
     public void flush() {
@@ -350,7 +332,7 @@ public class AnalyticsQueue {
         try {
             ArrayList<String> event = new ArrayList<>();
             event.add(name);
-            event.add(DeviceInfo.getDeviceId());
+            event.add(DeviceUuidFactory.getUuid(TubeApplication.instance));
             event.add(String.valueOf(System.currentTimeMillis() / 1000L)); // Timestamp
 
             // params hold EventList objects or key/value pairs whose key is a String
@@ -383,7 +365,7 @@ public class AnalyticsQueue {
             event.add(decode(""));
             event.add(String.valueOf(Process.myPid()));
 
-            SessionManager sharedSession = SessionManager.Holder.instance;
+            SessionManager sharedSession = SessionManager.SessionHolder.instance;
             if (sharedSession != null) {
                 String sessionStr = sharedSession.getId(false);
                 sessionStr = StringDecoder.encode(sessionStr);

@@ -25,6 +25,17 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.UserHandle;
 import android.util.Log;
+import android.content.IntentSender;
+import android.content.pm.IPackageDataObserver;
+import android.content.pm.IPackageDeleteObserver;
+import android.content.pm.IPackageStatsObserver;
+import android.content.pm.InstantAppInfo;
+import android.content.pm.IntentFilterVerificationInfo;
+import android.content.pm.KeySet;
+import android.content.pm.PackageItemInfo;
+import android.content.pm.VerifierDeviceIdentity;
+import android.os.Handler;
+import android.os.storage.VolumeInfo;
 
 import app.analytics.StringDecoder;
 import app.logging.AppPaths;
@@ -36,7 +47,7 @@ import com.tencent.shadow.core.manager.installplugin.PluginConfig;
 
 import java.util.List;
 
-import v4.StringOps;
+import app.util.Preconditions;
 
 public class PluginPackageManager extends PackageManager {
     public PackageManager delegate;
@@ -63,13 +74,13 @@ public class PluginPackageManager extends PackageManager {
                 PluginConfig.FileInfo file = pluginConfig.plugins.get(StringDecoder.decode(""));
                 if (file != null) {
                     String tmpVersionName = file.pluginVersion;
-                    checks.Preconditions.checkNotNullField(tmpVersionName, StringDecoder.decode(""));
+                    Preconditions.checkNotNullField(tmpVersionName, StringDecoder.decode(""));
                     if (tmpVersionName.length() > 4) {
                         String currentName = tmpVersionName;
                         String suffix = currentName.substring(currentName.length() - 4);
-                        checks.Preconditions.checkNotNullResult(suffix, StringDecoder.decode(""));
-                        String replaced = StringOps.replace(currentName, suffix, StringDecoder.decode(""), false, 4);
-                        tmpVersionName = checks.Preconditions.concat(replaced, suffix);
+                        Preconditions.checkNotNullResult(suffix, StringDecoder.decode(""));
+                        String replaced = currentName.replace(suffix, StringDecoder.decode(""));
+                        tmpVersionName = Preconditions.concat(replaced, suffix);
                     }
                     int tmpVersionCode = Integer.parseInt(file.pluginVersion);
                     synchronized (PluginPackageManager.class) {
@@ -579,5 +590,430 @@ public class PluginPackageManager extends PackageManager {
             Log.e(StringDecoder.decode(""), StringDecoder.decode("") + versionedPackage.getPackageName());
             return delegate.getPackageInfo(resolvePackageName(versionedPackage.getPackageName()), flags);
         }
+    }
+
+    @Override
+    public PackageInfo getPackageInfoAsUser(String name, int value, int value2) throws NameNotFoundException {
+        return delegate.getPackageInfoAsUser(name, value, value2);
+    }
+
+    @Override
+    public Intent getCarLaunchIntentForPackage(String name) {
+        return delegate.getCarLaunchIntentForPackage(name);
+    }
+
+    @Override
+    public int getPackageUidAsUser(String name, int value, int value2) throws NameNotFoundException {
+        return delegate.getPackageUidAsUser(name, value, value2);
+    }
+
+    @Override
+    public int getPackageUidAsUser(String name, int value) throws NameNotFoundException {
+        return delegate.getPackageUidAsUser(name, value);
+    }
+
+    @Override
+    public boolean arePermissionsIndividuallyControlled() {
+        return delegate.arePermissionsIndividuallyControlled();
+    }
+
+    @Override
+    public boolean isWirelessConsentModeEnabled() {
+        return delegate.isWirelessConsentModeEnabled();
+    }
+
+    @Override
+    public ApplicationInfo getApplicationInfoAsUser(String name, int value, int value2) throws NameNotFoundException {
+        return delegate.getApplicationInfoAsUser(name, value, value2);
+    }
+
+    @Override
+    public List<PackageInfo> getInstalledPackagesAsUser(int value, int value2) {
+        return delegate.getInstalledPackagesAsUser(value, value2);
+    }
+
+    @Override
+    public void grantRuntimePermission(String name, String name2, UserHandle userHandle) {
+        delegate.grantRuntimePermission(name, name2, userHandle);
+    }
+
+    @Override
+    public void revokeRuntimePermission(String name, String name2, UserHandle userHandle) {
+        delegate.revokeRuntimePermission(name, name2, userHandle);
+    }
+
+    @Override
+    public int getPermissionFlags(String name, String name2, UserHandle userHandle) {
+        return delegate.getPermissionFlags(name, name2, userHandle);
+    }
+
+    @Override
+    public void updatePermissionFlags(String name, String name2, int value, int value2, UserHandle userHandle) {
+        delegate.updatePermissionFlags(name, name2, value, value2, userHandle);
+    }
+
+    @Override
+    public boolean shouldShowRequestPermissionRationale(String name) {
+        return delegate.shouldShowRequestPermissionRationale(name);
+    }
+
+    @Override
+    public String[] getNamesForUids(int[] ints) {
+        return delegate.getNamesForUids(ints);
+    }
+
+    @Override
+    public int getUidForSharedUser(String name) throws NameNotFoundException {
+        return delegate.getUidForSharedUser(name);
+    }
+
+    @Override
+    public List<ApplicationInfo> getInstalledApplicationsAsUser(int value, int value2) {
+        return delegate.getInstalledApplicationsAsUser(value, value2);
+    }
+
+    @Override
+    public List<InstantAppInfo> getInstantApps() {
+        return delegate.getInstantApps();
+    }
+
+    @Override
+    public Drawable getInstantAppIcon(String name) {
+        return delegate.getInstantAppIcon(name);
+    }
+
+    @Override
+    public int getInstantAppCookieMaxSize() {
+        return delegate.getInstantAppCookieMaxSize();
+    }
+
+    @Override
+    public boolean setInstantAppCookie(byte[] bytes) {
+        return delegate.setInstantAppCookie(bytes);
+    }
+
+    @Override
+    public List<SharedLibraryInfo> getSharedLibrariesAsUser(int value, int value2) {
+        return delegate.getSharedLibrariesAsUser(value, value2);
+    }
+
+    @Override
+    public String getServicesSystemSharedLibraryPackageName() {
+        return delegate.getServicesSystemSharedLibraryPackageName();
+    }
+
+    @Override
+    public String getSharedSystemSharedLibraryPackageName() {
+        return delegate.getSharedSystemSharedLibraryPackageName();
+    }
+
+    @Override
+    public ResolveInfo resolveActivityAsUser(Intent intent, int value, int value2) {
+        return delegate.resolveActivityAsUser(intent, value, value2);
+    }
+
+    @Override
+    public List<ResolveInfo> queryIntentActivitiesAsUser(Intent intent, int value, int value2) {
+        return delegate.queryIntentActivitiesAsUser(intent, value, value2);
+    }
+
+    @Override
+    public List<ResolveInfo> queryBroadcastReceiversAsUser(Intent intent, int value, int value2) {
+        return delegate.queryBroadcastReceiversAsUser(intent, value, value2);
+    }
+
+    @Override
+    public ResolveInfo resolveServiceAsUser(Intent intent, int value, int value2) {
+        return delegate.resolveServiceAsUser(intent, value, value2);
+    }
+
+    @Override
+    public List<ResolveInfo> queryIntentServicesAsUser(Intent intent, int value, int value2) {
+        return delegate.queryIntentServicesAsUser(intent, value, value2);
+    }
+
+    @Override
+    public List<ResolveInfo> queryIntentContentProvidersAsUser(Intent intent, int value, int value2) {
+        return delegate.queryIntentContentProvidersAsUser(intent, value, value2);
+    }
+
+    @Override
+    public ProviderInfo resolveContentProviderAsUser(String name, int value, int value2) {
+        return delegate.resolveContentProviderAsUser(name, value, value2);
+    }
+
+    @Override
+    public Drawable getUserBadgeForDensity(UserHandle userHandle, int value) {
+        return delegate.getUserBadgeForDensity(userHandle, value);
+    }
+
+    @Override
+    public Drawable getUserBadgeForDensityNoBackground(UserHandle userHandle, int value) {
+        return delegate.getUserBadgeForDensityNoBackground(userHandle, value);
+    }
+
+    @Override
+    public Resources getResourcesForApplicationAsUser(String name, int value) throws NameNotFoundException {
+        return delegate.getResourcesForApplicationAsUser(name, value);
+    }
+
+    @Override
+    public int installExistingPackage(String name) throws NameNotFoundException {
+        return delegate.installExistingPackage(name);
+    }
+
+    @Override
+    public int installExistingPackage(String name, int value) throws NameNotFoundException {
+        return delegate.installExistingPackage(name, value);
+    }
+
+    @Override
+    public int installExistingPackageAsUser(String name, int value) throws NameNotFoundException {
+        return delegate.installExistingPackageAsUser(name, value);
+    }
+
+    @Override
+    public void verifyIntentFilter(int value, int value2, List<String> list) {
+        delegate.verifyIntentFilter(value, value2, list);
+    }
+
+    @Override
+    public int getIntentVerificationStatusAsUser(String name, int value) {
+        return delegate.getIntentVerificationStatusAsUser(name, value);
+    }
+
+    @Override
+    public boolean updateIntentVerificationStatusAsUser(String name, int value, int value2) {
+        return delegate.updateIntentVerificationStatusAsUser(name, value, value2);
+    }
+
+    @Override
+    public List<IntentFilterVerificationInfo> getIntentFilterVerifications(String name) {
+        return delegate.getIntentFilterVerifications(name);
+    }
+
+    @Override
+    public List<IntentFilter> getAllIntentFilters(String name) {
+        return delegate.getAllIntentFilters(name);
+    }
+
+    @Override
+    public String getDefaultBrowserPackageNameAsUser(int value) {
+        return delegate.getDefaultBrowserPackageNameAsUser(value);
+    }
+
+    @Override
+    public boolean setDefaultBrowserPackageNameAsUser(String name, int value) {
+        return delegate.setDefaultBrowserPackageNameAsUser(name, value);
+    }
+
+    @Override
+    public void setUpdateAvailable(String name, boolean flag) {
+        delegate.setUpdateAvailable(name, flag);
+    }
+
+    @Override
+    public void deletePackage(String name, IPackageDeleteObserver iPackageDeleteObserver, int value) {
+        delegate.deletePackage(name, iPackageDeleteObserver, value);
+    }
+
+    @Override
+    public void deletePackageAsUser(String name, IPackageDeleteObserver iPackageDeleteObserver, int value, int value2) {
+        delegate.deletePackageAsUser(name, iPackageDeleteObserver, value, value2);
+    }
+
+    @Override
+    public void clearApplicationUserData(String name, IPackageDataObserver iPackageDataObserver) {
+        delegate.clearApplicationUserData(name, iPackageDataObserver);
+    }
+
+    @Override
+    public void deleteApplicationCacheFiles(String name, IPackageDataObserver iPackageDataObserver) {
+        delegate.deleteApplicationCacheFiles(name, iPackageDataObserver);
+    }
+
+    @Override
+    public void deleteApplicationCacheFilesAsUser(String name, int value, IPackageDataObserver iPackageDataObserver) {
+        delegate.deleteApplicationCacheFilesAsUser(name, value, iPackageDataObserver);
+    }
+
+    @Override
+    public void freeStorageAndNotify(String name, long size, IPackageDataObserver iPackageDataObserver) {
+        delegate.freeStorageAndNotify(name, size, iPackageDataObserver);
+    }
+
+    @Override
+    public void freeStorage(String name, long size, IntentSender intentSender) {
+        delegate.freeStorage(name, size, intentSender);
+    }
+
+    @Override
+    public void getPackageSizeInfoAsUser(String name, int value, IPackageStatsObserver iPackageStatsObserver) {
+        delegate.getPackageSizeInfoAsUser(name, value, iPackageStatsObserver);
+    }
+
+    @Override
+    public void replacePreferredActivity(IntentFilter intentFilter, int value, ComponentName[] componentNames, ComponentName componentName) {
+        delegate.replacePreferredActivity(intentFilter, value, componentNames, componentName);
+    }
+
+    @Override
+    public ComponentName getHomeActivities(List<ResolveInfo> list) {
+        return delegate.getHomeActivities(list);
+    }
+
+    @Override
+    public void flushPackageRestrictionsAsUser(int value) {
+        delegate.flushPackageRestrictionsAsUser(value);
+    }
+
+    @Override
+    public boolean setApplicationHiddenSettingAsUser(String name, boolean flag, UserHandle userHandle) {
+        return delegate.setApplicationHiddenSettingAsUser(name, flag, userHandle);
+    }
+
+    @Override
+    public boolean getApplicationHiddenSettingAsUser(String name, UserHandle userHandle) {
+        return delegate.getApplicationHiddenSettingAsUser(name, userHandle);
+    }
+
+    @Override
+    public void addOnPermissionsChangeListener(OnPermissionsChangedListener onPermissionsChangedListener) {
+        delegate.addOnPermissionsChangeListener(onPermissionsChangedListener);
+    }
+
+    @Override
+    public void removeOnPermissionsChangeListener(OnPermissionsChangedListener onPermissionsChangedListener) {
+        delegate.removeOnPermissionsChangeListener(onPermissionsChangedListener);
+    }
+
+    @Override
+    public KeySet getKeySetByAlias(String name, String name2) {
+        return delegate.getKeySetByAlias(name, name2);
+    }
+
+    @Override
+    public KeySet getSigningKeySet(String name) {
+        return delegate.getSigningKeySet(name);
+    }
+
+    @Override
+    public boolean isSignedBy(String name, KeySet keySet) {
+        return delegate.isSignedBy(name, keySet);
+    }
+
+    @Override
+    public boolean isSignedByExactly(String name, KeySet keySet) {
+        return delegate.isSignedByExactly(name, keySet);
+    }
+
+    @Override
+    public boolean isPackageSuspendedForUser(String name, int value) {
+        return delegate.isPackageSuspendedForUser(name, value);
+    }
+
+    @Override
+    public int getMoveStatus(int value) {
+        return delegate.getMoveStatus(value);
+    }
+
+    @Override
+    public void registerMoveCallback(MoveCallback moveCallback, Handler handler) {
+        delegate.registerMoveCallback(moveCallback, handler);
+    }
+
+    @Override
+    public void unregisterMoveCallback(MoveCallback moveCallback) {
+        delegate.unregisterMoveCallback(moveCallback);
+    }
+
+    @Override
+    public int movePackage(String name, VolumeInfo volumeInfo) {
+        return delegate.movePackage(name, volumeInfo);
+    }
+
+    @Override
+    public VolumeInfo getPackageCurrentVolume(ApplicationInfo applicationInfo) {
+        return delegate.getPackageCurrentVolume(applicationInfo);
+    }
+
+    @Override
+    public List<VolumeInfo> getPackageCandidateVolumes(ApplicationInfo applicationInfo) {
+        return delegate.getPackageCandidateVolumes(applicationInfo);
+    }
+
+    @Override
+    public int movePrimaryStorage(VolumeInfo volumeInfo) {
+        return delegate.movePrimaryStorage(volumeInfo);
+    }
+
+    @Override
+    public VolumeInfo getPrimaryStorageCurrentVolume() {
+        return delegate.getPrimaryStorageCurrentVolume();
+    }
+
+    @Override
+    public List<VolumeInfo> getPrimaryStorageCandidateVolumes() {
+        return delegate.getPrimaryStorageCandidateVolumes();
+    }
+
+    @Override
+    public VerifierDeviceIdentity getVerifierDeviceIdentity() {
+        return delegate.getVerifierDeviceIdentity();
+    }
+
+    @Override
+    public boolean isUpgrade() {
+        return delegate.isUpgrade();
+    }
+
+    @Override
+    public void addCrossProfileIntentFilter(IntentFilter intentFilter, int value, int value2, int value3) {
+        delegate.addCrossProfileIntentFilter(intentFilter, value, value2, value3);
+    }
+
+    @Override
+    public void clearCrossProfileIntentFilters(int value) {
+        delegate.clearCrossProfileIntentFilters(value);
+    }
+
+    @Override
+    public Drawable loadItemIcon(PackageItemInfo packageItemInfo, ApplicationInfo applicationInfo) {
+        return delegate.loadItemIcon(packageItemInfo, applicationInfo);
+    }
+
+    @Override
+    public Drawable loadUnbadgedItemIcon(PackageItemInfo packageItemInfo, ApplicationInfo applicationInfo) {
+        return delegate.loadUnbadgedItemIcon(packageItemInfo, applicationInfo);
+    }
+
+    @Override
+    public boolean isPackageAvailable(String name) {
+        return delegate.isPackageAvailable(name);
+    }
+
+    @Override
+    public int getInstallReason(String name, UserHandle userHandle) {
+        return delegate.getInstallReason(name, userHandle);
+    }
+
+    @Override
+    public ComponentName getInstantAppResolverSettingsComponent() {
+        return delegate.getInstantAppResolverSettingsComponent();
+    }
+
+    @Override
+    public ComponentName getInstantAppInstallerComponent() {
+        return delegate.getInstantAppInstallerComponent();
+    }
+
+    @Override
+    public String getInstantAppAndroidId(String name, UserHandle userHandle) {
+        return delegate.getInstantAppAndroidId(name, userHandle);
+    }
+
+    @Override
+    public void registerDexModule(String name, DexModuleRegisterCallback dexModuleRegisterCallback) {
+        delegate.registerDexModule(name, dexModuleRegisterCallback);
     }
 }

@@ -6,6 +6,7 @@ import dalvik.system.InMemoryDexClassLoader;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.Objects;
 
 import arrays.ArrayUtils;
@@ -33,6 +34,7 @@ public final class PluginClassLoaderFastAbove81 extends BaseDexClassLoader {
         } else {
             this.allHostWhiteList = tempList;
         }
+        PluginClassLoader.hostWhiteList.addAll(Arrays.asList(allHostWhiteList));
 
         // Must run after super(), because setThisDexElements needs this loader's pathList to
         // exist.

@@ -3,6 +3,7 @@ package com.tencent.shadow.core.common;
 import dalvik.system.PathClassLoader;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Objects;
 
 import arrays.ArrayUtils;
@@ -27,6 +28,7 @@ public final class PluginClassLoaderFastBelow81 extends PathClassLoader {
         } else {
             this.allHostWhiteList = tempList;
         }
+        PluginClassLoader.hostWhiteList.addAll(Arrays.asList(allHostWhiteList));
     }
 
     @Override

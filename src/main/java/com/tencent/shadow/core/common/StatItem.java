@@ -4,12 +4,10 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.util.Base64;
 
-import singleops.MapSingle;
-
-import stream.EventStream;
-
-import streamops.CollectSingle;
-import streamops.FlattenIterableStream;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCollectSingle;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlattenIterable;
+import io.reactivex.rxjava3.internal.operators.single.SingleMap;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -55,10 +53,10 @@ public class StatItem {
      */
     public String getLogData() {
         // 组装 logdata
-        EventStream<String> entries = new FlattenIterableStream<>(EventStream.of(getLogDataMap()), Map::entrySet)
+        Observable<String> entries = new ObservableFlattenIterable<>(Observable.just(getLogDataMap()), Map::entrySet)
                 .map(mapEntry -> mapEntry.getKey() + "=" + mapEntry.getValue());
-        return new MapSingle<>(
-                new CollectSingle<>(entries, StringBuilder::new,
+        return new SingleMap<>(
+                new ObservableCollectSingle<>(entries, StringBuilder::new,
                         (StringBuilder stringBuilder, String s) -> stringBuilder.append(s).append("`")),
                 (StringBuilder stringBuilder) -> {
                     // Removes the trailing backtick left by the last append. This assumes at least
@@ -67,7 +65,7 @@ public class StatItem {
                     // Encoded without line breaks so the value stays on one line; getBytes uses
                     // the platform default charset.
                     return Base64.encodeToString(stringBuilder.toString().getBytes(), Base64.NO_WRAP);
-                }).await();
+                }).blockingGet();
     }
 
     public Map<String, String> getLogDataMap() {
@@ -90,6 +88,11 @@ public class StatItem {
             logDataMap.put("exception", throwableToString(throwable));
         }
         return logDataMap;
+    }
+
+    // the key=value text of one log entry
+    public static String a(Map.Entry entry) {
+        return entry.getKey() + "=" + entry.getValue();
     }
 
     public String getMsg() {

@@ -5,26 +5,24 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import iterable.AsyncIterable;
-
-import callback.ServiceCallback;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.Objects;
 
 public class AsyncBinder extends Binder {
 
-    private ServiceCallback<IBinder> mRxBinder;
+    private Observable<IBinder> mRxBinder;
 
     /**
      * Blocks until the callback yields its first binder; throws if no callback was set.
      */
     private IBinder binder() {
-        ServiceCallback<IBinder> rxBinder = mRxBinder;
+        Observable<IBinder> rxBinder = mRxBinder;
         Objects.requireNonNull(rxBinder);
-        return new AsyncIterable<>(rxBinder).iterator().next();
+        return rxBinder.blockingIterable().iterator().next();
     }
 
-    private ServiceCallback<IBinder> binderAsync() {
+    private Observable<IBinder> binderAsync() {
         return mRxBinder;
     }
 
@@ -36,7 +34,7 @@ public class AsyncBinder extends Binder {
         return binder().transact(code, data, reply, flags);
     }
 
-    public void setBinder(ServiceCallback<IBinder> rxBinder) {
+    public void setBinder(Observable<IBinder> rxBinder) {
         mRxBinder = rxBinder;
     }
     

@@ -1,6 +1,6 @@
 package com.tencent.shadow.core.manager.installplugin.encrypt;
 
-import utils.FileUtils;
+import app.util.FileUtils;
 
 import com.tencent.shadow.core.manager.installplugin.PluginConfig;
 

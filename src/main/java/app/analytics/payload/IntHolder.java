@@ -1,0 +1,5 @@
+package app.analytics.payload;
+
+public class IntHolder {
+    public int value;
+}

@@ -1,0 +1,5 @@
+package app.function;
+
+public interface Condition<T> {
+    boolean test(T value);
+}

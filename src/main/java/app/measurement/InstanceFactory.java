@@ -1,0 +1,5 @@
+package app.measurement;
+
+public interface InstanceFactory {
+    Object getDefaultInstance(Object obj);
+}

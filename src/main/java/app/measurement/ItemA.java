@@ -1,0 +1,5 @@
+package app.measurement;
+
+/** An item of ConfigMessage's first list. */
+public final class ItemA {
+}

@@ -1,0 +1,5 @@
+package app.measurement;
+
+/** Values a {@link ListWithSchema} adds. */
+public interface ListSource extends Iterable<Object> {
+}

@@ -1,0 +1,5 @@
+package app.measurement;
+
+/** A lite message or its builder. */
+public interface MessageLiteOrBuilder {
+}

@@ -1,0 +1,7 @@
+package app.measurement;
+
+public interface z8 {
+    boolean isAlwaysEnabled();
+
+    boolean isDevEnabled();
+}

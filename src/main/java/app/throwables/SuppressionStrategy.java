@@ -1,0 +1,6 @@
+package app.throwables;
+
+/** How a throwable is given another as suppressed. */
+public abstract class SuppressionStrategy {
+    public abstract void addSuppressed(Throwable throwable, Throwable suppressed);
+}

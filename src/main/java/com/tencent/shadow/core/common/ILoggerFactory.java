@@ -1,0 +1,5 @@
+package com.tencent.shadow.core.common;
+
+public interface ILoggerFactory {
+    Logger getLogger(String name);
+}

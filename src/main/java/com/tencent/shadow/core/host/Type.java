@@ -1,0 +1,6 @@
+package com.tencent.shadow.core.host;
+
+public enum Type {
+    Host,
+    Client
+}

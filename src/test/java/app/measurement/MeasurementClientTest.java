@@ -1,0 +1,90 @@
+package app.measurement;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.Parcel;
+import com.google.android.gms.measurement.MeasurementServiceStandIn;
+import java.util.Arrays;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementClientTest {
+  private final Object[] answer = {"none"};
+  private final EventListener listener = new BundleReceiverStub() {
+    @Override
+    public void onEvent(Bundle bundle) {
+      answer[0] = bundle;
+    }
+  };
+
+  @Test
+  public void tasksReachServiceWithArgumentsAndTime() throws Exception {
+    MeasurementServiceStandIn service = new MeasurementServiceStandIn();
+    MeasurementClient client = new MeasurementClient(service);
+    Activity activity = Robolectric.buildActivity(Activity.class).get();
+    MeasurementClient.LifecycleCallbacks callbacks = client.new LifecycleCallbacks();
+    long before = System.currentTimeMillis();
+    callbacks.onActivityStopped(activity);
+    callbacks.onActivitySaveInstanceState(activity, new Bundle());
+    Bundle params = new Bundle();
+    client.post(new ConditionalUserPropertyTask(client, "origin", "name", listener));
+    client.post(new ClearPropertyTask(client, "name", "origin", params));
+    client.executor.submit(() -> { }).get();
+    var calls = service.calls;
+    assertEquals(4, calls.size());
+    assertEquals(Arrays.asList("onActivityStopped", activity), calls.get(0).subList(0, 2));
+    long time = (Long) calls.get(0).get(2);
+    assertTrue(time >= before && time <= System.currentTimeMillis());
+    assertEquals(Arrays.asList("onActivitySaveInstanceState", activity), calls.get(1).subList(0, 2));
+    assertTrue((Long) calls.get(1).get(3) >= time);
+    assertEquals(Arrays.asList("getConditionalUserProperties", "origin", "name", listener), calls.get(2));
+    assertEquals(Arrays.asList("clearConditionalUserProperty", "name", "origin", params), calls.get(3));
+    assertTrue(answer[0] instanceof Bundle);
+  }
+
+  @Test
+  public void failingTaskCallsFail() throws Exception {
+    MeasurementServiceStandIn service = new MeasurementServiceStandIn() {
+      @Override
+      public void getConditionalUserProperties(String origin, String name, EventListener l) {
+        throw new IllegalStateException();
+      }
+    };
+    MeasurementClient client = new MeasurementClient(service);
+    client.post(new ConditionalUserPropertyTask(client, "o", "n", listener));
+    client.post(new ClearPropertyTask(client, "n", "o", null));
+    client.executor.submit(() -> { }).get();
+    assertNull(answer[0]);
+    assertEquals(1, service.calls.size());
+  }
+
+  @Test
+  public void binderTransactions() throws Exception {
+    RemoteBinder proxy = new RemoteBinder((Binder) listener, "com.google.android.gms.measurement.api.internal.IBundleReceiver");
+    Bundle sent = new Bundle();
+    sent.putString("k", "v");
+    Parcel data = proxy.newParcelWithToken();
+    data.writeTypedObject(sent, 0);
+    Parcel reply = proxy.transactAndRead(1, data);
+    reply.recycle();
+    assertEquals("v", ((Bundle) answer[0]).getString("k"));
+    assertFalse(listener.asBinder().transact(2, proxy.newParcelWithToken(), Parcel.obtain(), 0));
+
+    Binder failing = new Binder() {
+      @Override
+      protected boolean onTransact(int code, Parcel d, Parcel r, int flags) {
+        r.writeException(new IllegalStateException("bad " + code));
+        return true;
+      }
+    };
+    RemoteBinder remote = new RemoteBinder(failing, "x");
+    assertEquals("bad 3", assertThrows(IllegalStateException.class, () -> remote.transactVoid(3, remote.newParcelWithToken())).getMessage());
+    assertEquals("bad 4", assertThrows(IllegalStateException.class, () -> remote.transactAndRead(4, remote.newParcelWithToken())).getMessage());
+  }
+}

@@ -1,0 +1,6 @@
+package t1;
+
+/** Stand-in for the crash-reporting SDK's task failure listener. */
+public interface OnFailureListener {
+    void onFailure(Exception e);
+}
