@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -48,14 +49,18 @@ public class PluginHostTest {
                 throw new ClassNotFoundException(name);
             }
         };
-        PluginClassLoaderFastBelow81 loader = new PluginClassLoaderFastBelow81("", null, null,
-                getClass().getClassLoader(), special, new String[]{"app.analytics"});
+        ClassLoader host = getClass().getClassLoader();
+        String[] whiteList = {"app.analytics"};
+        for (ClassLoader loader : new ClassLoader[]{
+                new PluginClassLoaderFastBelow81("", null, null, host, special, whiteList),
+                new PluginClassLoaderFastAbove81(new ByteBuffer[]{ByteBuffer.allocate(0)}, "", null, null, host, special, whiteList)}) {
+            assertSame(StringDecoder.class, loader.loadClass("app.analytics.StringDecoder"));
+            assertSame(String.class, loader.loadClass("plugin.Special"));
+            ClassNotFoundException missing = assertThrows(ClassNotFoundException.class, () -> loader.loadClass("app.Nowhere"));
+            assertEquals(1, missing.getSuppressed().length);
+        }
         assertTrue(PluginClassLoader.Companion.inHost("app.analytics.StringDecoder"));
         assertFalse(PluginClassLoader.Companion.inHost("app.analyticsx.Other"));
-        assertSame(StringDecoder.class, loader.loadClass("app.analytics.StringDecoder"));
-        assertSame(String.class, loader.loadClass("plugin.Special"));
-        ClassNotFoundException missing = assertThrows(ClassNotFoundException.class, () -> loader.loadClass("app.Nowhere"));
-        assertEquals(1, missing.getSuppressed().length);
     }
 
     @Test
