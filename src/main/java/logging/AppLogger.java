@@ -2,6 +2,8 @@ package logging;
 
 import android.util.Log;
 
+import app.analytics.StringDecoder;
+
 import java.util.Arrays;
 
 /** The app's log: debug lines and crash keys while enabled, errors always. */
@@ -19,12 +21,12 @@ public final class AppLogger {
 
     // keys: key, value, key, value, ...
     public void logKeys(String... keys) {
-        debug("AppLogger", Arrays.toString(keys));
+        debug(StringDecoder.decode("AppLogger"), Arrays.toString(keys));
     }
 
     public static final class CrashLogger {
         public void logError(Throwable throwable) {
-            Log.e("AppLogger", String.valueOf(throwable), throwable);
+            Log.e(StringDecoder.decode("AppLogger"), String.valueOf(throwable), throwable);
         }
     }
 }

@@ -4,11 +4,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /** Runs its tasks against the platform's measurement service, one after another on its own thread. */
 public final class MeasurementClient {
+    // How long an activity's save-state waits for the service's answer.
+    public static final long SAVE_STATE_TIMEOUT_MS = 500;
     public final MeasurementService service;
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
@@ -55,16 +59,24 @@ public final class MeasurementClient {
 
         @Override
         public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            // The service answers with the state to keep.
+            // The service answers with the state to keep: it goes into outState before the activity hands it on.
+            Bundle[] answer = new Bundle[1];
+            CountDownLatch answered = new CountDownLatch(1);
             EventListener listener = new BundleReceiverStub() {
                 @Override
                 public void onEvent(Bundle bundle) {
-                    if (bundle != null) {
-                        outState.putAll(bundle);
-                    }
+                    answer[0] = bundle;
+                    answered.countDown();
                 }
             };
             post(new ActivitySaveStateCallback(this, activity, listener));
+            try {
+                if (answered.await(SAVE_STATE_TIMEOUT_MS, TimeUnit.MILLISECONDS) && answer[0] != null) {
+                    outState.putAll(answer[0]);
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
 
         @Override

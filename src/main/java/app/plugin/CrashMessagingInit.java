@@ -1,5 +1,6 @@
 package app.plugin;
 
+import app.analytics.StringDecoder;
 import app.thread.NamedThreadFactory;
 
 import java.util.concurrent.Executors;
@@ -13,7 +14,7 @@ public final class CrashMessagingInit {
 
     public static synchronized void initMessaging() {
         if (remoteConfig == null) {
-            remoteConfig = new RemoteConfigHolder(Executors.newSingleThreadExecutor(new NamedThreadFactory("remote-config")));
+            remoteConfig = new RemoteConfigHolder(Executors.newSingleThreadExecutor(new NamedThreadFactory(StringDecoder.decode("remote-config"))));
         }
     }
 }

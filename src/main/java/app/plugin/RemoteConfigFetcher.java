@@ -1,5 +1,7 @@
 package app.plugin;
 
+import app.analytics.StringDecoder;
+
 import config.RemoteConfigHolder;
 import logging.AppLogger;
 import t1.OnCompleteListener;
@@ -16,7 +18,7 @@ public class RemoteConfigFetcher implements OnCompleteListener<Boolean> {
     @Override
     public void onComplete(h_2<Boolean> task) {
         if (task.m()) {
-            AppLogger.instance.debug("RemoteConfig", "activated: " + task.j());
+            AppLogger.instance.debug(StringDecoder.decode("RemoteConfig"), StringDecoder.decode("activated: ") + task.j());
         } else {
             AppLogger.crashLogger.logError(task.getException());
         }

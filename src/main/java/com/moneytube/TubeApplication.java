@@ -6,11 +6,14 @@ import android.content.pm.PackageManager;
 import app.analytics.store.AnalyticsQueue;
 import app.logging.AppPaths;
 import app.logging.CachingLoggerFactory;
+import app.measurement.MeasurementClient;
 import app.plugin.pm.PluginPackageManager;
 
+import com.google.android.gms.measurement.MeasurementServiceStandIn;
 import com.tencent.shadow.core.common.DeviceUuidFactory;
 import com.tencent.shadow.core.common.LoggerFactory;
 import com.tencent.shadow.core.host.HostBridgeHub;
+import com.tencent.shadow.core.manager.BasePluginManager;
 import com.tencent.shadow.dynamic.host.PluginManager;
 
 import plugin.bridge.PluginEventBridge;
@@ -25,6 +28,7 @@ public class TubeApplication extends Application {
     public static int processType;
     public static long startTime;
     public static PluginManager pluginManager;
+    public static MeasurementClient measurementClient;
 
     public PluginPackageManager packageManager;
 
@@ -44,12 +48,16 @@ public class TubeApplication extends Application {
         processName = Application.getProcessName();
         processType = getPackageName().equals(processName) ? 0 : 1;
         AppPaths.filesDir = getFilesDir();
+        AppPaths.getExecutor();
         DeviceUuidFactory.getUuid(this);
         AnalyticsQueue queue = AnalyticsQueue.getInstance();
         queue.handler = queue.new FileEventStore(AnalyticsQueue.sessionKey, this);
         SessionManager.SessionHolder.instance = new SessionManager();
         LoggerFactory.setLoggerFactory(new CachingLoggerFactory());
         HostBridgeHub.hostHandler = PluginEventBridge.instance = new PluginEventBridge(this);
+        pluginManager = new BasePluginManager();
+        measurementClient = new MeasurementClient(new MeasurementServiceStandIn());
+        registerActivityLifecycleCallbacks(measurementClient.new LifecycleCallbacks());
         packageManager = new PluginPackageManager(super.getPackageManager(), getPackageName());
     }
 

@@ -7,11 +7,13 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.Parcel;
 import com.google.android.gms.measurement.MeasurementServiceStandIn;
+import com.moneytube.TubeApplication;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementClientTest {
@@ -23,26 +25,45 @@ public class MeasurementClientTest {
     }
   };
 
+  public static class OwnActivity extends Activity {
+  }
+
   @Test
   public void tasksReachServiceWithArgumentsAndTime() throws Exception {
-    MeasurementServiceStandIn service = new MeasurementServiceStandIn();
-    MeasurementClient client = new MeasurementClient(service);
-    Activity activity = Robolectric.buildActivity(Activity.class).get();
-    MeasurementClient.LifecycleCallbacks callbacks = client.new LifecycleCallbacks();
+    MeasurementClient client = TubeApplication.measurementClient;
+    MeasurementServiceStandIn service = (MeasurementServiceStandIn) client.service;
     long before = System.currentTimeMillis();
-    callbacks.onActivityStopped(activity);
-    callbacks.onActivitySaveInstanceState(activity, new Bundle());
+    ActivityController<OwnActivity> controller = Robolectric.buildActivity(OwnActivity.class).create().start().resume().pause();
+    Bundle saved = new Bundle();
+    // The client's thread is busy a moment first: save-state still waits for the service's answer.
+    client.post(client.new Task(false) {
+      @Override
+      public void execute() {
+        try {
+          Thread.sleep(100);
+        } catch (InterruptedException e) {
+          throw new IllegalStateException(e);
+        }
+      }
+    });
+    controller.saveInstanceState(saved);
+    // The service's answer is in the saved state when save-state returns.
+    assertEquals(OwnActivity.class.getName(), saved.getString("activity"));
+    long time = saved.getLong("timestamp");
+    controller.stop();
+    Activity activity = controller.get();
     Bundle params = new Bundle();
     client.post(new ConditionalUserPropertyTask(client, "origin", "name", listener));
     client.post(new ClearPropertyTask(client, "name", "origin", params));
     client.executor.submit(() -> { }).get();
     var calls = service.calls;
     assertEquals(4, calls.size());
-    assertEquals(Arrays.asList("onActivityStopped", activity), calls.get(0).subList(0, 2));
-    long time = (Long) calls.get(0).get(2);
-    assertTrue(time >= before && time <= System.currentTimeMillis());
-    assertEquals(Arrays.asList("onActivitySaveInstanceState", activity), calls.get(1).subList(0, 2));
-    assertTrue((Long) calls.get(1).get(3) >= time);
+    assertEquals(Arrays.asList("onActivitySaveInstanceState", activity), calls.get(0).subList(0, 2));
+    assertEquals(time, calls.get(0).get(3));
+    assertTrue(time >= before);
+    assertEquals(Arrays.asList("onActivityStopped", activity), calls.get(1).subList(0, 2));
+    long stopTime = (Long) calls.get(1).get(2);
+    assertTrue(stopTime >= time && stopTime <= System.currentTimeMillis());
     assertEquals(Arrays.asList("getConditionalUserProperties", "origin", "name", listener), calls.get(2));
     assertEquals(Arrays.asList("clearConditionalUserProperty", "name", "origin", params), calls.get(3));
     assertTrue(answer[0] instanceof Bundle);

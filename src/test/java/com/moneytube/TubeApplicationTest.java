@@ -13,6 +13,7 @@ import app.plugin.pm.PluginPackageManager;
 import com.tencent.shadow.core.common.DeviceUuidFactory;
 import com.tencent.shadow.core.common.LoggerFactory;
 import com.tencent.shadow.core.host.HostBridgeHub;
+import com.tencent.shadow.core.manager.BasePluginManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,11 +41,13 @@ public class TubeApplicationTest {
         assertEquals(app.getPackageName(), TubeApplication.getProcessName());
         assertEquals(0, TubeApplication.processType);
         assertEquals(app.getFilesDir(), AppPaths.filesDir);
+        assertTrue(AppPaths.started);
         assertTrue(store.storageDir.isDirectory());
         assertNotNull(DeviceUuidFactory.getUuid(null));
         assertNotNull(SessionManager.SessionHolder.instance);
         assertTrue(LoggerFactory.getLogger(TubeApplication.class) instanceof CachingLoggerFactory.AndroidLogger);
         assertSame(PluginEventBridge.instance, HostBridgeHub.hostHandler);
+        assertTrue(TubeApplication.getPluginManager() instanceof BasePluginManager);
         assertTrue(app.getPackageManager() instanceof PluginPackageManager);
     }
 }

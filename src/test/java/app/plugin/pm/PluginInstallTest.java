@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.pm.PackageManager;
 
 import app.logging.AppPaths;
-import app.plugin2.PluginStarter;
 
 import com.moneytube.TubeApplication;
 import com.tencent.shadow.core.manager.installplugin.PluginConfig;
@@ -40,7 +39,8 @@ public class PluginInstallTest {
 
     @Test
     public void theFirstExecutorAccessInstallsThePluginsDecryptedByType() throws Exception {
-        PluginStarter.pluginInstaller.run();
+        // The start's first access found no config: nothing is installed.
+        AppPaths.getExecutor().submit(() -> { }).get();
         assertFalse(new File(AppPaths.filesDir, "plain.apk").exists());
 
         DecryptManager.INSTANCE.register("reverse", new IDecryptor() {
@@ -69,6 +69,7 @@ public class PluginInstallTest {
         write("plain", new byte[]{4, 5});
         writeConfig("\"main\": {\"pluginVersion\": \"1\", \"file\": \"plugin.bin\", \"encryptType\": \"reverse\"},"
                 + "\"other\": {\"pluginVersion\": \"2\", \"file\": \"plain\", \"encryptType\": \"none\"}");
+        AppPaths.started = false; // as in a new process
         AppPaths.getExecutor().submit(() -> { }).get();
         assertArrayEquals(new byte[]{3, 2, 1}, Files.readAllBytes(new File(AppPaths.filesDir, "plugin.bin.apk").toPath()));
         assertArrayEquals(new byte[]{4, 5}, Files.readAllBytes(new File(AppPaths.filesDir, "plain.apk").toPath()));

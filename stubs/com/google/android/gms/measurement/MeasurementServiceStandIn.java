@@ -1,5 +1,5 @@
 // Stands in for Google Play services' measurement service: keeps every call it is told, in order, and answers
-// listeners with an empty bundle.
+// listeners with a bundle: for a save-state, the activity's class name and the time it was given.
 package com.google.android.gms.measurement;
 
 import android.os.Bundle;
@@ -26,7 +26,10 @@ public class MeasurementServiceStandIn implements MeasurementService {
     @Override
     public void onActivitySaveInstanceState(ObjectWrapper activity, EventListener listener, long timestamp) {
         calls.add(Arrays.asList("onActivitySaveInstanceState", activity.wrapped, listener, timestamp));
-        listener.onEvent(new Bundle());
+        Bundle state = new Bundle();
+        state.putString("activity", activity.wrapped.getClass().getName());
+        state.putLong("timestamp", timestamp);
+        listener.onEvent(state);
     }
 
     @Override
