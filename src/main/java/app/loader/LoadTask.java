@@ -12,6 +12,8 @@ public class LoadTask implements Runnable {
     @Override
     public void run() {
         Object result = loader.load();
+        // a failed fetch has sent its failure already
+        if (result == null) return;
         Handler mainHandler = RequestBuilder.mainHandler;
         mainHandler.sendMessage(mainHandler.obtainMessage(RequestBuilder.MSG_SUCCESS, new RequestBuilder.LoadResult(loader, result)));
     }

@@ -98,9 +98,11 @@ public abstract class RequestBuilder<D> implements Request<D> {
             result = fetch(url, params, headers);
         }catch (LoadException e){
             mainHandler.sendMessage(mainHandler.obtainMessage(RequestBuilder.MSG_FAILED, new LoadResult(this, e)));
+            return null;
         }
         catch (Throwable e){
             mainHandler.sendMessage(mainHandler.obtainMessage(RequestBuilder.MSG_FAILED, new LoadResult(this, e)));
+            return null;
         }
         if(parser != null) return parser.parse(result);
         else throw new IllegalStateException(StringDecoder.decode("")+url);

@@ -13,6 +13,7 @@ import android.os.Process;
 import app.analytics.payload.EventList;
 import app.analytics.payload.IntHolder;
 import app.common.HttpFactory;
+import app.loader.LoadTask;
 import app.loader.RequestBuilder;
 
 import collector.CollectorServer;
@@ -171,9 +172,11 @@ public class AnalyticsQueueTest {
             @Override
             public String fetch(String url, EventList list, Map<String, String> headers) {
                 seen.add(list.get("t").value);
+                if (url != null) return url;
                 throw new IllegalStateException("down");
             }
         };
+        failing.url = "answered";
         failing.transformer = list -> {
             list.put("t", "transformed");
             return list;
@@ -186,12 +189,20 @@ public class AnalyticsQueueTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
 
+        // a failed fetch sends only its failure: nothing is parsed and no success follows
+        failing.url = null;
         failing.transformer = null;
-        failing.parser = source -> new IntHolder();
+        List<String> parsed = new ArrayList<>();
+        failing.parser = source -> {
+            parsed.add(source);
+            return new IntHolder();
+        };
+        failing.successCallback = new AnalyticsQueue.FileEventStore.UploadResultCallback(store, new EventBatch());
         failing.errorCallback = new AnalyticsQueue.FileEventStore.UploadErrorCallback(store);
         store.uploader = failing;
-        failing.load();
+        new LoadTask(failing).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(store.uploader);
+        assertTrue(parsed.isEmpty());
     }
 }
