@@ -62,6 +62,10 @@ public class CachingLoggerFactory implements ILoggerFactory {
             }
         }
 
+        public final void log(int level, FormattedMessage formatted) {
+            log(level, formatted.message, formatted.throwable);
+        }
+
         public AndroidLogger(String name) {
             this.name = name;
         }
@@ -138,17 +142,17 @@ public class CachingLoggerFactory implements ILoggerFactory {
 
         @Override
         public void error(String format, Object arg) {
-            log(1, MessageFormatter.formatSingle(format, arg).message, null);
+            log(1, MessageFormatter.formatSingle(format, arg));
         }
 
         @Override
         public void error(String format, Object arg1, Object arg2) {
-            log(1, MessageFormatter.formatPair(format, arg1, arg2).message, null);
+            log(1, MessageFormatter.formatPair(format, arg1, arg2));
         }
 
         @Override
         public void error(String format, Object... arguments) {
-            log(1, MessageFormatter.format(format, arguments).message, null);
+            log(1, MessageFormatter.format(format, arguments));
         }
 
         @Override
@@ -198,17 +202,17 @@ public class CachingLoggerFactory implements ILoggerFactory {
 
         @Override
         public void warn(String format, Object arg) {
-            log(2, MessageFormatter.formatSingle(format, arg).message, null);
+            log(2, MessageFormatter.formatSingle(format, arg));
         }
 
         @Override
         public void warn(String format, Object arg1, Object arg2) {
-            log(2, MessageFormatter.formatPair(format, arg1, arg2).message, null);
+            log(2, MessageFormatter.formatPair(format, arg1, arg2));
         }
 
         @Override
         public void warn(String format, Object... arguments) {
-            log(2, MessageFormatter.format(format, arguments).message, null);
+            log(2, MessageFormatter.format(format, arguments));
         }
 
         @Override

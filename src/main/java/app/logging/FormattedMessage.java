@@ -6,6 +6,8 @@ public class FormattedMessage {
 
     public Object[] arguments;
 
+    public Throwable throwable;
+
     public FormattedMessage(String message) {
         this.message = message;
     }
@@ -13,5 +15,6 @@ public class FormattedMessage {
     public FormattedMessage(String message, Object[] arguments, Throwable throwable) {
         this.message = message;
         this.arguments = arguments;
+        this.throwable = throwable;
     }
 }

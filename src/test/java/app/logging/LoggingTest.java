@@ -38,11 +38,13 @@ public class LoggingTest {
         logger.info("{}", "info");
         logger.error("error", failure);
         logger.warn("{}{}", "warn", 2);
+        logger.warn("{}", "warn", failure);
         List<String> logged = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(LoggingTest.class.getName())) {
             logged.add(item.type + " " + item.msg + " " + item.throwable);
         }
-        assertEquals(List.of(Log.ERROR + " error " + failure, Log.WARN + " warn2 null"), logged);
+        assertEquals(List.of(Log.ERROR + " error " + failure, Log.WARN + " warn2 null",
+                Log.WARN + " warn " + failure), logged);
     }
 
     @Test
