@@ -35,7 +35,7 @@ public class AppPaths {
     public static ExecutorService executor = Executors.newSingleThreadExecutor();
     public static boolean started = false;
     // Queues the plugin installer on first access.
-    public static ExecutorService getExecutor() {
+    public static synchronized ExecutorService getExecutor() {
         if (!started) {
             started = true;
             executor.execute(PluginStarter.pluginInstaller);

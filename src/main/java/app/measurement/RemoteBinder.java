@@ -53,6 +53,7 @@ public class RemoteBinder implements IInterface {
       reply.recycle();
       throw e;
     } catch (RemoteException e) {
+      reply.recycle();
       throw sneakyThrow(e);
     } finally {
       request.recycle();

@@ -178,7 +178,7 @@ public class PluginEventBridge implements EventHandler, EventCallback {
                     bool = (Boolean) enabledValue;
                 }
                 if (bool != null) {
-                    bool.booleanValue();
+                    AppLogger.enabled = bool.booleanValue();
                 }
                 return AppLogger.enabled;
             case 1:
@@ -280,7 +280,7 @@ public class PluginEventBridge implements EventHandler, EventCallback {
                         int length = keys.length;
                         if (length >= 2) {
                             FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
-                            for (int i = 0; i < keys.length; i += 2) {
+                            for (int i = 0; i + 1 < keys.length; i += 2) {
                                 instance.setCustomKey(keys[i], keys[i + 1]);
                             }
                         }

@@ -30,8 +30,7 @@ public class AddEventTask implements Runnable {
             EventBatch batch = fileEventStore.currentBatch;
             File f = new File(fileEventStore.storageDir, batch.fileName);
 
-            try {
-                FileOutputStream f_out = new FileOutputStream(f);
+            try (FileOutputStream f_out = new FileOutputStream(f)) {
                 ObjectOutputStream obj_out = new ObjectOutputStream(f_out);
                 obj_out.writeObject(batch);
                 obj_out.close();

@@ -247,8 +247,7 @@ public class AnalyticsQueue {
                             batch.fileName = f.getName();
                             f = new File(storageDir, batch.fileName);
 
-                            try {
-                                FileInputStream f_in = new FileInputStream(f);
+                            try (FileInputStream f_in = new FileInputStream(f)) {
                                 ObjectInputStream obj_in = new ObjectInputStream(f_in) {
                                     @Override
                                     protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {

@@ -85,6 +85,9 @@ public final class PluginClassLoaderFastAbove81 extends BaseDexClassLoader {
                 throw new NullPointerException();
             }
             Object thatDexElements = getElements(thatPathList);
+            if (thatDexElements == null) {
+                throw new NullPointerException();
+            }
             Field field = thisPathList.getClass().getDeclaredField("dexElements");
             field.setAccessible(true);
             field.set(thisPathList, thatDexElements);
