@@ -1,10 +1,10 @@
 package config;
 
-import com.google.firebase.remoteconfig.internal.a_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.concurrent.Executor;
 
-import v2.ConfigCache;
+import com.google.firebase.remoteconfig.internal.ConfigCache;
 
 /**
  * Stand-in for Firebase Remote Config: firebaseConfig fetches into defaultSource (the fetched configs),
@@ -14,10 +14,10 @@ public class RemoteConfigHolder {
     public final Executor executor;
     public final ConfigCache defaultSource = new ConfigCache();
     public final ConfigCache activeSource = new ConfigCache();
-    public final a_2 firebaseConfig;
+    public final ConfigFetchHandler firebaseConfig;
 
     public RemoteConfigHolder(Executor executor) {
         this.executor = executor;
-        this.firebaseConfig = new a_2(defaultSource, executor);
+        this.firebaseConfig = new ConfigFetchHandler(defaultSource, executor);
     }
 }

@@ -2,9 +2,9 @@ package tasks;
 
 import config.RemoteConfigHolder;
 
-import t1.Continuation;
-import t1.h_2;
-import v2.ConfigSnapshot;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.internal.ConfigSnapshot;
 
 /**
  * Stand-in for Firebase Remote Config's activation step (the SDK's lambda number 5): once both snapshots are
@@ -12,19 +12,19 @@ import v2.ConfigSnapshot;
  */
 public class ConfigUpdateTask implements Continuation<Void, Boolean> {
     private final RemoteConfigHolder holder;
-    private final h_2<ConfigSnapshot> fetchedConfigs;
-    private final h_2<ConfigSnapshot> activeConfigs;
+    private final Task<ConfigSnapshot> fetchedConfigs;
+    private final Task<ConfigSnapshot> activeConfigs;
 
-    public ConfigUpdateTask(RemoteConfigHolder holder, h_2<ConfigSnapshot> fetchedConfigs, h_2<ConfigSnapshot> activeConfigs, int lambdaIndex) {
+    public ConfigUpdateTask(RemoteConfigHolder holder, Task<ConfigSnapshot> fetchedConfigs, Task<ConfigSnapshot> activeConfigs, int lambdaIndex) {
         this.holder = holder;
         this.fetchedConfigs = fetchedConfigs;
         this.activeConfigs = activeConfigs;
     }
 
     @Override
-    public Boolean then(h_2<Void> bothRead) {
-        ConfigSnapshot fetched = fetchedConfigs.j();
-        ConfigSnapshot active = activeConfigs.j();
+    public Boolean then(Task<Void> bothRead) {
+        ConfigSnapshot fetched = fetchedConfigs.getResult();
+        ConfigSnapshot active = activeConfigs.getResult();
         if (fetched == null || (active != null && active.fetchTime >= fetched.fetchTime)) {
             return false;
         }

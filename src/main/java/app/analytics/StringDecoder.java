@@ -1,7 +1,7 @@
 package app.analytics;
 
 import app.tasks.LoadTask;
-import t1.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Where the app keeps its hidden strings. Here decode and encode hand their argument back unchanged.

@@ -4,8 +4,8 @@ import app.analytics.StringDecoder;
 
 import config.RemoteConfigHolder;
 import logging.AppLogger;
-import t1.OnCompleteListener;
-import t1.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /** Told when a remote config fetch and activation has finished: logs whether new values became active, or the failure. */
 public class RemoteConfigFetcher implements OnCompleteListener<Boolean> {
@@ -16,9 +16,9 @@ public class RemoteConfigFetcher implements OnCompleteListener<Boolean> {
     }
 
     @Override
-    public void onComplete(h_2<Boolean> task) {
-        if (task.m()) {
-            AppLogger.instance.debug(StringDecoder.decode("RemoteConfig"), StringDecoder.decode("activated: ") + task.j());
+    public void onComplete(Task<Boolean> task) {
+        if (task.isSuccessful()) {
+            AppLogger.instance.debug(StringDecoder.decode("RemoteConfig"), StringDecoder.decode("activated: ") + task.getResult());
         } else {
             AppLogger.crashLogger.logError(task.getException());
         }

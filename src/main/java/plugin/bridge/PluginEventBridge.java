@@ -17,6 +17,8 @@ import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.moneytube.TubeApplication;
 import com.tencent.shadow.core.host.EventHandler;
 import com.tencent.shadow.core.manager.BasePluginManager;
@@ -37,11 +39,11 @@ import fetch.FetchTask;
 
 import tasks.ConfigUpdateTask;
 import events.EventCallback;
-import t1.h_2;
-import t1.k_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import config.RemoteConfigHolder;
-import v2.ConfigSnapshot;
+import com.google.firebase.remoteconfig.internal.ConfigSnapshot;
 import v4.ConfigUtils;
 import logging.AppLogger;
 import constants.SharedConstants;
@@ -260,11 +262,11 @@ public class PluginEventBridge implements EventHandler, EventCallback {
                 throw new IllegalArgumentException(StringDecoder.decode(""));
             case '\b':
                 Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
-                h_2<k2.a_2> instanceIdTask = FirebaseInstanceId.b().c();
-                if (instanceIdTask == null || !instanceIdTask.m() || instanceIdTask.j() == null) {
+                Task<InstanceIdResult> instanceIdTask = FirebaseInstanceId.getInstance().getInstanceId();
+                if (instanceIdTask == null || !instanceIdTask.isSuccessful() || instanceIdTask.getResult() == null) {
                     return null;
                 }
-                return instanceIdTask.j().a();
+                return instanceIdTask.getResult().getId();
             case '\t':
                 PluginManager2 pluginManager2 = PluginManager2.instance;
                 return PluginManager2.value;
@@ -292,11 +294,11 @@ public class PluginEventBridge implements EventHandler, EventCallback {
             case 12:
                 RemoteConfigHolder remoteConfigHolder = CrashMessagingInit.remoteConfig;
                 if (remoteConfigHolder != null) {
-                    com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfigHolder.firebaseConfig;
-                    fetchHandler.e.b().h(fetchHandler.c_4, new FetchTask(fetchHandler, 0L)).p(StringDecoder.failureListener);
-                    h_2<ConfigSnapshot> defaultConfigs = remoteConfigHolder.defaultSource.b();
-                    h_2<ConfigSnapshot> activeConfigs = remoteConfigHolder.activeSource.b();
-                    k_2.g(defaultConfigs, activeConfigs).h(remoteConfigHolder.executor, new ConfigUpdateTask(remoteConfigHolder, defaultConfigs, activeConfigs, 5)).c(new RemoteConfigFetcher(remoteConfigHolder));
+                    ConfigFetchHandler fetchHandler = remoteConfigHolder.firebaseConfig;
+                    fetchHandler.fetchedConfigs.get().continueWith(fetchHandler.executor, new FetchTask(fetchHandler, 0L)).addOnFailureListener(StringDecoder.failureListener);
+                    Task<ConfigSnapshot> defaultConfigs = remoteConfigHolder.defaultSource.get();
+                    Task<ConfigSnapshot> activeConfigs = remoteConfigHolder.activeSource.get();
+                    Tasks.whenAll(defaultConfigs, activeConfigs).continueWith(remoteConfigHolder.executor, new ConfigUpdateTask(remoteConfigHolder, defaultConfigs, activeConfigs, 5)).addOnCompleteListener(new RemoteConfigFetcher(remoteConfigHolder));
                 }
                 return null;
             default:

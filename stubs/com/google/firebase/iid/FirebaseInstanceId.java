@@ -2,20 +2,19 @@ package com.google.firebase.iid;
 
 import java.util.UUID;
 
-import k2.a_2;
-import t1.h_2;
+import com.google.android.gms.tasks.Task;
 
-/** Stand-in for Firebase Instance ID: b() is the instance, c() the task of this app install's id, made once in memory. */
+/** Stand-in for Firebase Instance ID: getInstance() is the instance, getInstanceId() the task of this app install's id, made once in memory. */
 public class FirebaseInstanceId {
     private static final FirebaseInstanceId instance = new FirebaseInstanceId();
 
-    private final h_2<a_2> instanceId = h_2.of(new a_2(UUID.randomUUID().toString()));
+    private final Task<InstanceIdResult> instanceId = Task.of(new InstanceIdResult(UUID.randomUUID().toString()));
 
-    public static FirebaseInstanceId b() {
+    public static FirebaseInstanceId getInstance() {
         return instance;
     }
 
-    public h_2<a_2> c() {
+    public Task<InstanceIdResult> getInstanceId() {
         return instanceId;
     }
 }

@@ -1,19 +1,19 @@
-package t1;
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Stand-in for the Firebase SDK's Tasks: g gives a task that completes when all the given tasks have, failing with the first failure. */
-public final class k_2 {
-    public static h_2<Void> g(h_2<?>... tasks) {
-        h_2<Void> all = new h_2<>();
+/** Stand-in for the Firebase SDK's Tasks: whenAll gives a task that completes when all the given tasks have, failing with the first failure. */
+public final class Tasks {
+    public static Task<Void> whenAll(Task<?>... tasks) {
+        Task<Void> all = new Task<>();
         if (tasks.length == 0) {
             all.setResult(null);
             return all;
         }
         AtomicInteger left = new AtomicInteger(tasks.length);
         Exception[] firstFailure = new Exception[1];
-        for (h_2<?> task : tasks) {
-            task.c(done -> {
+        for (Task<?> task : tasks) {
+            task.addOnCompleteListener(done -> {
                 synchronized (firstFailure) {
                     if (firstFailure[0] == null) {
                         firstFailure[0] = done.getException();

@@ -1,6 +1,6 @@
-package t1;
+package com.google.android.gms.tasks;
 
 /** Stand-in for the Firebase SDK's task completion listener. */
 public interface OnCompleteListener<T> {
-    void onComplete(h_2<T> task);
+    void onComplete(Task<T> task);
 }

@@ -1,4 +1,4 @@
-package t1;
+package com.google.android.gms.tasks;
 
 /** Stand-in for the crash-reporting SDK's task failure listener. */
 public interface OnFailureListener {

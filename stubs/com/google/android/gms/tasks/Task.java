@@ -1,4 +1,4 @@
-package t1;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -6,25 +6,24 @@ import java.util.concurrent.Executor;
 
 /**
  * Stand-in for the Firebase SDK's Task: a result or a failure that arrives once, and the work waiting on it.
- * m: succeeded, j: the result, h: continue on an executor, p: on failure, c: on complete.
  */
-public class h_2<T> {
+public class Task<T> {
     private boolean done;
     private T result;
     private Exception failure;
     private final List<Runnable> waiting = new ArrayList<>();
 
-    public static <T> h_2<T> of(T result) {
-        h_2<T> task = new h_2<>();
+    public static <T> Task<T> of(T result) {
+        Task<T> task = new Task<>();
         task.setResult(result);
         return task;
     }
 
-    public synchronized boolean m() {
+    public synchronized boolean isSuccessful() {
         return done && failure == null;
     }
 
-    public synchronized T j() {
+    public synchronized T getResult() {
         if (failure != null) {
             throw new IllegalStateException(failure);
         }
@@ -43,8 +42,8 @@ public class h_2<T> {
         finish(null, e);
     }
 
-    public <R> h_2<R> h(Executor executor, Continuation<T, R> continuation) {
-        h_2<R> next = new h_2<>();
+    public <R> Task<R> continueWith(Executor executor, Continuation<T, R> continuation) {
+        Task<R> next = new Task<>();
         whenDone(() -> executor.execute(() -> {
             try {
                 next.setResult(continuation.then(this));
@@ -55,7 +54,7 @@ public class h_2<T> {
         return next;
     }
 
-    public h_2<T> p(OnFailureListener listener) {
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
         whenDone(() -> {
             Exception e = getException();
             if (e != null) {
@@ -65,7 +64,7 @@ public class h_2<T> {
         return this;
     }
 
-    public h_2<T> c(OnCompleteListener<T> listener) {
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
         whenDone(() -> listener.onComplete(this));
         return this;
     }

@@ -1,6 +1,6 @@
-package t1;
+package com.google.android.gms.tasks;
 
 /** Stand-in for the Firebase SDK's task continuation: what a task's outcome turns into. */
 public interface Continuation<T, R> {
-    R then(h_2<T> task) throws Exception;
+    R then(Task<T> task) throws Exception;
 }

@@ -1,4 +1,4 @@
-package v2;
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.HashMap;
 import java.util.Map;
