@@ -44,7 +44,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import config.RemoteConfigHolder;
 import com.google.firebase.remoteconfig.internal.ConfigSnapshot;
-import v4.ConfigUtils;
+import kotlin.text.StringsKt;
 import logging.AppLogger;
 import constants.SharedConstants;
 
@@ -271,7 +271,7 @@ public class PluginEventBridge implements EventHandler, EventCallback {
                 PluginManager2 pluginManager2 = PluginManager2.instance;
                 return PluginManager2.value;
             case '\n':
-                return ConfigUtils.getCompatValue(StringDecoder.decode(""), StringDecoder.decode(""), false, 2);
+                return StringsKt.contains(StringDecoder.decode(""), StringDecoder.decode(""), false);
             case 11:
                 if (map != null) {
                     Object keysValue = map.get(StringDecoder.decode(""));
