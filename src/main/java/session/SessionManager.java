@@ -24,7 +24,7 @@ public class SessionManager {
 
     public synchronized PluginConfig getPluginConfig(boolean reload) {
         if (reload || pluginConfig == null) {
-            pluginConfig = PluginManager2.instance.readPluginConfig(AppPaths.filesDir);
+            pluginConfig = PluginConfigReader.instance.readPluginConfig(AppPaths.filesDir);
         }
         return pluginConfig;
     }

@@ -1,6 +1,6 @@
 package app.collect;
 
-import app.util.FileUtils;
+import app.util.StringUtils;
 import java.util.Objects;
 
 import java.io.Serializable;
@@ -39,7 +39,7 @@ public enum NotificationLite {
 
         @Override
         public String toString() {
-            return FileUtils.startBuilder("NotificationLite.Error[").append(this.error).append("]").toString();
+            return StringUtils.startBuilder("NotificationLite.Error[").append(this.error).append("]").toString();
         }
     }
 }

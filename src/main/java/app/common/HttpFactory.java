@@ -4,8 +4,6 @@ import app.analytics.payload.EventList;
 import app.analytics.payload.EventParam;
 import app.analytics.payload.IntHolder;
 import app.loader.RequestBuilder;
-import app.measurement.MemoizedSupplier;
-import app.measurement.Supplier;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,10 +15,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 public final class HttpFactory {
-
-    public static <T> Supplier<T> memoize(Supplier<T> delegate) {
-        return new MemoizedSupplier<>(delegate);
-    }
 
     // A request that POSTs its params form-encoded and reads the answer as one integer (1 = accepted).
     public static RequestBuilder<IntHolder> newRequest(String url) {

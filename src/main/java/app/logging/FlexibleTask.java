@@ -30,7 +30,7 @@ public final class FlexibleTask implements ResultConsumer, TaskRunnable, ValueMa
     public Object apply(Object o) {
         switch (kind) {
             default:
-                return StatItem.a((Map.Entry) o);
+                return StatItem.entryText((Map.Entry) o);
         }
     }
 

@@ -1,13 +1,11 @@
 package app.measurement;
 
-import app.common.HttpFactory;
-
 public final class BoolFlags implements Supplier {
     public static BoolFlags INSTANCE = new BoolFlags();
     public final Supplier<LimitsGate> provider;
 
     public BoolFlags() {
-        this.provider = HttpFactory.memoize(new InstanceSupplier<>(new LimitsGateFactory()));
+        this.provider = Suppliers.memoize(new InstanceSupplier<>(new LimitsGateFactory()));
     }
 
     public static boolean getValue() {

@@ -1,10 +1,8 @@
 package app.measurement;
 
-import app.common.HttpFactory;
-
 public final class BooleanFlagSupplier implements Supplier {
     public static BooleanFlagSupplier INSTANCE = new BooleanFlagSupplier();
-    public final Supplier<ConfigFlags> supplier = HttpFactory.memoize(new InstanceSupplier(new ServiceLimitsFlags()));
+    public final Supplier<ConfigFlags> supplier = Suppliers.memoize(new InstanceSupplier(new ServiceLimitsFlags()));
 
     @Override // app.measurement.Supplier
     public final Object get() {

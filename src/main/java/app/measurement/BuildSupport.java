@@ -8,10 +8,10 @@ import android.os.Build;
 public class BuildSupport {
 
   // True when running below Android N.
-  public static volatile boolean isPostN = !BuildSupport.isAndroidNOrLater();
+  public static volatile boolean isPreN = !BuildSupport.isAndroidNOrLater();
 
   public static boolean isAndroidNOrLater() {
-    return Build.VERSION.SDK_INT >= 24;
+    return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
   }
 
 }

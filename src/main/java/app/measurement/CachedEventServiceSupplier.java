@@ -1,7 +1,5 @@
 package app.measurement;
 
-import app.common.HttpFactory;
-
 /**
  * Memoizing supplier of an {@link EventServiceFactory} instance.
  */
@@ -13,7 +11,7 @@ public final class CachedEventServiceSupplier implements Supplier {
 
   public CachedEventServiceSupplier() {
     this.delegate =
-        HttpFactory.memoize(
+        Suppliers.memoize(
             new InstanceSupplier<>(
                 new EventServiceFactory()));
   }

@@ -1,7 +1,5 @@
 package app.measurement;
 
-import app.common.HttpFactory;
-
 /**
  * Memoizing supplier of a {@link ServiceFactory} instance.
  */
@@ -13,7 +11,7 @@ public final class CachedSupplier implements Supplier {
 
   public CachedSupplier() {
     this.delegate =
-        HttpFactory.memoize(
+        Suppliers.memoize(
             new InstanceSupplier<>(
                 new ServiceFactory()));
   }

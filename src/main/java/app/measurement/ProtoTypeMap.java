@@ -1,6 +1,6 @@
 package app.measurement;
 
-import app.files.FileUtils;
+import app.files.FieldCollection;
 
 public final class ProtoTypeMap {
     public static final int[] javaTypeMap = new int[JavaType.values().length];
@@ -17,7 +17,7 @@ public final class ProtoTypeMap {
             JavaType type = JavaType.STRING;
             javaTypeMap[6] = 3;
         } catch (NoSuchFieldError e) {}
-        fieldTypeMap = new int[FileUtils.values().length];
+        fieldTypeMap = new int[FieldCollection.values().length];
         try {
             fieldTypeMap[3] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,7 +1,5 @@
 package app.measurement;
 
-import app.common.HttpFactory;
-
 /**
  * Memoizing supplier of a {@link GateFactory} instance.
  */
@@ -13,7 +11,7 @@ public final class SignalSupplier implements Supplier {
 
   public SignalSupplier() {
     this.delegate =
-        HttpFactory.memoize(
+        Suppliers.memoize(
             new InstanceSupplier<>(
                 new AudienceInvalidationFlag()));
   }

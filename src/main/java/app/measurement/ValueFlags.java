@@ -1,13 +1,11 @@
 package app.measurement;
 
-import app.common.HttpFactory;
-
 public final class ValueFlags implements Supplier {
     public static ValueFlags INSTANCE = new ValueFlags();
     public final Supplier<ValueConfig> provider;
 
     public ValueFlags() {
-        this.provider = HttpFactory.memoize(new InstanceSupplier<>(new ValueConfigFactory()));
+        this.provider = Suppliers.memoize(new InstanceSupplier<>(new ValueConfigFactory()));
     }
 
     @Override

@@ -9,13 +9,13 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-import session.PluginManager2;
+import session.PluginConfigReader;
 
 public final class PluginStarter {
 
     // Installs the plugins of the config: each file, decrypted by its type, is stored under its target name.
     public static final Runnable pluginInstaller = () -> {
-        PluginConfig config = PluginManager2.instance.readPluginConfig(AppPaths.filesDir);
+        PluginConfig config = PluginConfigReader.instance.readPluginConfig(AppPaths.filesDir);
         if (config == null) {
             return;
         }

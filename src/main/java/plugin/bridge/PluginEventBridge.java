@@ -24,7 +24,7 @@ import com.tencent.shadow.core.host.EventHandler;
 import com.tencent.shadow.core.manager.BasePluginManager;
 import com.tencent.shadow.dynamic.host.PluginManager;
 
-import session.PluginManager2;
+import session.PluginConfigReader;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -268,8 +268,8 @@ public class PluginEventBridge implements EventHandler, EventCallback {
                 }
                 return instanceIdTask.getResult().getId();
             case '\t':
-                PluginManager2 pluginManager2 = PluginManager2.instance;
-                return PluginManager2.value;
+                PluginConfigReader pluginConfigReader = PluginConfigReader.instance;
+                return PluginConfigReader.value;
             case '\n':
                 return StringsKt.contains(StringDecoder.decode(""), StringDecoder.decode(""), false);
             case 11:

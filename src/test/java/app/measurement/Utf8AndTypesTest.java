@@ -2,7 +2,7 @@ package app.measurement;
 
 import static org.junit.Assert.*;
 
-import app.files.FileUtils;
+import app.files.FieldCollection;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import org.junit.Test;
@@ -94,7 +94,7 @@ public class Utf8AndTypesTest {
     assertEquals(8, WireTypeMap.fieldTypeMap[FieldType.BOOL.ordinal()]);
     assertEquals(3, ProtoTypeMap.javaTypeMap[JavaType.STRING.ordinal()]);
     assertEquals(2, ProtoTypeMap.javaTypeMap[JavaType.MESSAGE.ordinal()]);
-    assertEquals(FileUtils.values().length, ProtoTypeMap.fieldTypeMap.length);
+    assertEquals(FieldCollection.values().length, ProtoTypeMap.fieldTypeMap.length);
     assertTrue(SchemaLoader.fallbackSchema instanceof ExtensionSchemaLite);
     assertFalse(SchemaLoader.fallbackSchema.hasExtensions(new Msg()));
     assertNull(SchemaLoader.fullSchema);

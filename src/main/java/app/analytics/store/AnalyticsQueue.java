@@ -21,7 +21,7 @@ import app.loader.RequestBuilder;
 import app.loader.LoadTask;
 import app.common.HttpFactory;
 import session.SessionManager;
-import app.util.FileUtils;
+import app.util.StringUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -137,7 +137,7 @@ public class AnalyticsQueue {
                 basePath = context.getFilesDir().getAbsolutePath();
             }
             basePath = basePath + File.separator + decode("");
-            basePath = FileUtils.concat(basePath, File.separator, ipKey);
+            basePath = StringUtils.concat(basePath, File.separator, ipKey);
             storageDir = new File(basePath);
             if (!storageDir.exists()) {
                 storageDir.mkdirs();

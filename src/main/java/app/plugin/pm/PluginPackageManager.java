@@ -39,7 +39,7 @@ import android.os.storage.VolumeInfo;
 
 import app.analytics.StringDecoder;
 import app.logging.AppPaths;
-import session.PluginManager2;
+import session.PluginConfigReader;
 import session.SessionManager;
 
 import com.moneytube.TubeApplication;
@@ -63,12 +63,12 @@ public class PluginPackageManager extends PackageManager {
         // Read the plugin's version once, so getPackageInfo can report it
         if (!initialized) {
             SessionManager sessionManager = SessionManager.SessionHolder.instance;
-            PluginManager2 pluginManager2 = PluginManager2.instance;
+            PluginConfigReader pluginConfigReader = PluginConfigReader.instance;
             if (sessionManager != null) {
                 pluginConfig = sessionManager.getPluginConfig(true);
             }
             if (pluginConfig == null) {
-                pluginConfig = pluginManager2.readPluginConfig(AppPaths.filesDir);
+                pluginConfig = pluginConfigReader.readPluginConfig(AppPaths.filesDir);
             }
             if (pluginConfig != null) {
                 PluginConfig.FileInfo file = pluginConfig.plugins.get(StringDecoder.decode(""));

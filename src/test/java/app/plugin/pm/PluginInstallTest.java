@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import session.PluginManager2;
+import session.PluginConfigReader;
 
 @RunWith(RobolectricTestRunner.class)
 public class PluginInstallTest {
@@ -34,7 +34,7 @@ public class PluginInstallTest {
     }
 
     static void writeConfig(String plugins) throws IOException {
-        write(PluginManager2.CONFIG_FILE, ("{\"plugins\": {" + plugins + "}}").getBytes(StandardCharsets.UTF_8));
+        write(PluginConfigReader.CONFIG_FILE, ("{\"plugins\": {" + plugins + "}}").getBytes(StandardCharsets.UTF_8));
     }
 
     @Test

@@ -91,7 +91,7 @@ public class StatItem {
     }
 
     // the key=value text of one log entry
-    public static String a(Map.Entry entry) {
+    public static String entryText(Map.Entry entry) {
         return entry.getKey() + "=" + entry.getValue();
     }
 

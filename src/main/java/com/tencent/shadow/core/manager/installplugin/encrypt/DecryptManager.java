@@ -1,6 +1,6 @@
 package com.tencent.shadow.core.manager.installplugin.encrypt;
 
-import app.util.FileUtils;
+import app.util.StringUtils;
 
 import com.tencent.shadow.core.manager.installplugin.PluginConfig;
 
@@ -45,7 +45,7 @@ public final class DecryptManager {
         // Appends ".apk" only when missing, so "plugin" becomes "plugin.apk" and "plugin.apk"
         // stays as is.
         if (!srcFileName.endsWith(".apk")) {
-            fileName = FileUtils.concat(srcFileName, ".apk");
+            fileName = StringUtils.concat(srcFileName, ".apk");
         } else {
             fileName = srcFileName;
         }

@@ -10,11 +10,11 @@ import java.nio.file.Files;
 import java.util.Iterator;
 
 /** Reads the plugin config: one JSON file in the app's files folder. */
-public class PluginManager2 {
+public class PluginConfigReader {
 
     public static final String CONFIG_FILE = "plugin_config.json";
 
-    public static final PluginManager2 instance = new PluginManager2();
+    public static final PluginConfigReader instance = new PluginConfigReader();
 
     // The plugin config last read.
     public static volatile PluginConfig value;

@@ -1,6 +1,6 @@
 package app.util;
 
-public final class FileUtils {
+public final class StringUtils {
 
     public static StringBuilder startBuilder(String start) {
         return new StringBuilder(start);

@@ -1,6 +1,6 @@
 package app.measurement;
 
-public interface z8 {
+public interface GlobalParamsFlags {
     boolean isAlwaysEnabled();
 
     boolean isDevEnabled();

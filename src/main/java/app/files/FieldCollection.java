@@ -1,7 +1,7 @@
 package app.files;
 
 /** How a field holds its values (ProtoTypeMap maps them by ordinal). */
-public enum FileUtils {
+public enum FieldCollection {
     SCALAR,
     VECTOR,
     PACKED_VECTOR,
