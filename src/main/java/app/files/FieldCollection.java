@@ -1,6 +1,6 @@
 package app.files;
 
-/** How a field holds its values (ProtoTypeMap maps them by ordinal). */
+/** How a field holds its values. */
 public enum FieldCollection {
     SCALAR,
     VECTOR,

@@ -93,12 +93,7 @@ public abstract class RequestBuilder<D> implements Request<D> {
         if(transformer != null) transformer.transform(params);
         String result = null;
         try {
-            // keeps the LoadException handler valid for the compiler
-            if (false) throw (LoadException) null;
             result = fetch(url, params, headers);
-        }catch (LoadException e){
-            mainHandler.sendMessage(mainHandler.obtainMessage(RequestBuilder.MSG_FAILED, new LoadResult(this, e)));
-            return null;
         }
         catch (Throwable e){
             mainHandler.sendMessage(mainHandler.obtainMessage(RequestBuilder.MSG_FAILED, new LoadResult(this, e)));

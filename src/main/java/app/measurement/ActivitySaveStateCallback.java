@@ -17,8 +17,7 @@ public final class ActivitySaveStateCallback extends MeasurementClient.Task {
     @Override // app.measurement.MeasurementClient.Task
     public final void execute() {
         MeasurementService service = host.outer.service;
-        Activity target = activity;
-        wrapper.ObjectWrapper wrapped = new wrapper.ObjectWrapper(target);
+        wrapper.ObjectWrapper wrapped = new wrapper.ObjectWrapper(activity);
         service.onActivitySaveInstanceState(wrapped, listener, this.timestamp);
     }
 }

@@ -15,8 +15,7 @@ public final class ActivityStopCallback extends MeasurementClient.Task {
     @Override // app.measurement.MeasurementClient.Task
     public final void execute() {
         MeasurementService service = host.outer.service;
-        Activity target = activity;
-        wrapper.ObjectWrapper wrapped = new wrapper.ObjectWrapper(target);
+        wrapper.ObjectWrapper wrapped = new wrapper.ObjectWrapper(activity);
         service.onActivityStopped(wrapped, this.timestamp);
     }
 }

@@ -14,6 +14,6 @@ public final class BoolFlags implements Supplier {
 
     @Override
     public final Object get() {
-        return (LimitsGate) this.provider.get();
+        return this.provider.get();
     }
 }

@@ -6,7 +6,7 @@ public final class BooleanFlagSupplier implements Supplier {
 
     @Override // app.measurement.Supplier
     public final Object get() {
-        return (ConfigFlags) supplier.get();
+        return supplier.get();
     }
 
     public static boolean isFlagEnabled() {

@@ -20,8 +20,8 @@ public abstract class BundleReceiverStub extends BinderStub
     Bundle bundle;
     switch (calleeStubMethodId) {
       case 1:
-        bundle = ParcelUtils.readTyped(callerProvidedArgs, (Bundle.CREATOR));
-        ((EventListener) this).onEvent(bundle);
+        bundle = ParcelUtils.readTyped(callerProvidedArgs, Bundle.CREATOR);
+        onEvent(bundle);
         responseToCaller.writeNoException();
         break;
 

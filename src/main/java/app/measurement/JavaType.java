@@ -1,6 +1,6 @@
 package app.measurement;
 
-/** The Java types of fields (ProtoTypeMap writes STRING at index 6). */
+/** The Java types of fields. */
 public enum JavaType {
     VOID,
     INT,

@@ -22,16 +22,8 @@ public class LazyField {
         if (this.message == null) {
             synchronized (this) {
                 if (this.message == null) {
-                    try {
-                        if (false) {
-                            throw (InvalidProtocolBufferException) null;
-                        }
-                        this.message = defaultMessage;
-                        this.byteString = ByteString.EMPTY;
-                    } catch (InvalidProtocolBufferException e) {
-                        this.message = defaultMessage;
-                        this.byteString = ByteString.EMPTY;
-                    }
+                    this.message = defaultMessage;
+                    this.byteString = ByteString.EMPTY;
                 }
             }
         }

@@ -14,18 +14,17 @@ public final class ProtoTypeMap {
             javaTypeMap[JavaType.MESSAGE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            JavaType type = JavaType.STRING;
-            javaTypeMap[6] = 3;
+            javaTypeMap[JavaType.STRING.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         fieldTypeMap = new int[FieldCollection.values().length];
         try {
-            fieldTypeMap[3] = 1;
+            fieldTypeMap[FieldCollection.MAP.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            fieldTypeMap[1] = 2;
+            fieldTypeMap[FieldCollection.VECTOR.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            fieldTypeMap[0] = 3;
+            fieldTypeMap[FieldCollection.SCALAR.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -8,31 +8,31 @@ public final class SwitchOrdinals {
 
   static {
     try {
-      ordinals[3] = 1;
+      ordinals[GeneratedMessageLite.MethodToInvoke.NEW_MUTABLE_INSTANCE.ordinal()] = 1;
     } catch (NoSuchFieldError ignored) {}
     
      try {
-       ordinals[4] = 2;
+       ordinals[GeneratedMessageLite.MethodToInvoke.NEW_BUILDER.ordinal()] = 2;
     } catch (NoSuchFieldError ignored) {}
     
     try {
-      ordinals[2] = 3;
+      ordinals[GeneratedMessageLite.MethodToInvoke.BUILD_MESSAGE_INFO.ordinal()] = 3;
     } catch (NoSuchFieldError ignored) {}
     
     try {
-      ordinals[5] = 4;
+      ordinals[GeneratedMessageLite.MethodToInvoke.GET_DEFAULT_INSTANCE.ordinal()] = 4;
     } catch (NoSuchFieldError ignored) {}
     
     try {
-      ordinals[6] = 5;
+      ordinals[GeneratedMessageLite.MethodToInvoke.GET_PARSER.ordinal()] = 5;
     } catch (NoSuchFieldError ignored) {}
 
     try {
-      ordinals[0] = 6;
+      ordinals[GeneratedMessageLite.MethodToInvoke.GET_MEMOIZED_IS_INITIALIZED.ordinal()] = 6;
     } catch (NoSuchFieldError ignored) {}
 
     try {
-      ordinals[1] = 7;
+      ordinals[GeneratedMessageLite.MethodToInvoke.SET_MEMOIZED_IS_INITIALIZED.ordinal()] = 7;
     } catch (NoSuchFieldError ignored) {}
   }
 }

@@ -10,6 +10,6 @@ public final class ValueFlags implements Supplier {
 
     @Override
     public final Object get() {
-        return (ValueConfig) this.provider.get();
+        return this.provider.get();
     }
 }

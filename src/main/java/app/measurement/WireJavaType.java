@@ -1,6 +1,6 @@
 package app.measurement;
 
-/** The Java types of field values (WireTypeMap writes the first six by index). */
+/** The Java types of field values. */
 public enum WireJavaType {
     INT,
     LONG,

@@ -61,28 +61,22 @@ public final class WireTypeMap {
         } catch (NoSuchFieldError e) {}
         javaTypeMap = new int[WireJavaType.values().length];
         try {
-            WireJavaType type = WireJavaType.INT;
-            javaTypeMap[0] = 1;
+            javaTypeMap[WireJavaType.INT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            WireJavaType type = WireJavaType.LONG;
-            javaTypeMap[1] = 2;
+            javaTypeMap[WireJavaType.LONG.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            WireJavaType type = WireJavaType.FLOAT;
-            javaTypeMap[2] = 3;
+            javaTypeMap[WireJavaType.FLOAT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            WireJavaType type = WireJavaType.DOUBLE;
-            javaTypeMap[3] = 4;
+            javaTypeMap[WireJavaType.DOUBLE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            WireJavaType type = WireJavaType.BOOLEAN;
-            javaTypeMap[4] = 5;
+            javaTypeMap[WireJavaType.BOOLEAN.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            WireJavaType type = WireJavaType.STRING;
-            javaTypeMap[5] = 6;
+            javaTypeMap[WireJavaType.STRING.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
             javaTypeMap[WireJavaType.BYTE_STRING.ordinal()] = 7;

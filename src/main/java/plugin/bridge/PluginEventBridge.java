@@ -174,7 +174,6 @@ public class PluginEventBridge implements EventHandler, EventCallback {
         Boolean bool = null;
         switch (c) {
             case 0:
-                AppLogger appLogger = AppLogger.instance;
                 Object enabledValue = map == null ? null : map.get(StringDecoder.decode(""));
                 if (enabledValue instanceof Boolean) {
                     bool = (Boolean) enabledValue;
@@ -187,14 +186,12 @@ public class PluginEventBridge implements EventHandler, EventCallback {
                 CrashMessagingInit.initMessaging();
                 return null;
             case 2:
-                AppLogger debugLogger = AppLogger.instance;
                 return Boolean.valueOf(!TextUtils.isEmpty(""));
             case 3:
                 Object exceptionValue = map == null ? null : map.get(StringDecoder.decode(""));
                 Throwable throwable = exceptionValue instanceof Throwable ? (Throwable) exceptionValue : null;
                 if (throwable != null) {
                     FirebaseCrashlytics.getInstance().recordException(throwable);
-                    AppLogger errorLogger = AppLogger.instance;
                     AppLogger.crashLogger.logError(throwable);
                     return null;
                 }
@@ -211,7 +208,6 @@ public class PluginEventBridge implements EventHandler, EventCallback {
                 }
                 throw new IllegalArgumentException(StringDecoder.decode(""));
             case 5:
-                SharedConstants sharedConstants = SharedConstants.instance;
                 return SharedConstants.value;
             case 6:
                 PluginManager pluginManager = TubeApplication.getPluginManager();
@@ -268,7 +264,6 @@ public class PluginEventBridge implements EventHandler, EventCallback {
                 }
                 return instanceIdTask.getResult().getId();
             case '\t':
-                PluginConfigReader pluginConfigReader = PluginConfigReader.instance;
                 return PluginConfigReader.value;
             case '\n':
                 return StringsKt.contains(StringDecoder.decode(""), StringDecoder.decode(""), false);
@@ -277,10 +272,9 @@ public class PluginEventBridge implements EventHandler, EventCallback {
                     Object keysValue = map.get(StringDecoder.decode(""));
                     String[] pairs = keysValue instanceof String[] ? (String[]) keysValue : null;
                     if (pairs != null) {
-                        String[] keys = (String[]) Arrays.copyOf(pairs, pairs.length);
-                        AppLogger.instance.logKeys((String[]) Arrays.copyOf(keys, keys.length));
-                        int length = keys.length;
-                        if (length >= 2) {
+                        String[] keys = Arrays.copyOf(pairs, pairs.length);
+                        AppLogger.instance.logKeys(Arrays.copyOf(keys, keys.length));
+                        if (keys.length >= 2) {
                             FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
                             for (int i = 0; i + 1 < keys.length; i += 2) {
                                 instance.setCustomKey(keys[i], keys[i + 1]);
@@ -440,8 +434,7 @@ public class PluginEventBridge implements EventHandler, EventCallback {
                 Method declaredMethod = activityManagerNative.getClass().getDeclaredMethod("finishActivity", IBinder.class, Integer.TYPE, Intent.class, Boolean.TYPE);
                 Object[] args = new Object[4];
                 args[0] = iBinder;
-                Integer num = 0;
-                args[1] = num;
+                args[1] = 0;
                 args[2] = null;
                 args[3] = Boolean.FALSE;
                 declaredMethod.invoke(activityManagerNative, args);

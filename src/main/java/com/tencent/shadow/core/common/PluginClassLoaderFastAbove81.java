@@ -30,7 +30,7 @@ public final class PluginClassLoaderFastAbove81 extends BaseDexClassLoader {
         Objects.toString(optimizedDirectory);
         final String[] tempList = new String[]{"org.apache.commons.logging"};
         if (whiteList != null) {
-            this.allHostWhiteList = (String[]) ArrayUtils.concat(tempList, whiteList);
+            this.allHostWhiteList = ArrayUtils.concat(tempList, whiteList);
         } else {
             this.allHostWhiteList = tempList;
         }

@@ -1,6 +1,0 @@
-package app.measurement;
-
-import java.io.IOException;
-
-public class InvalidProtocolBufferException extends IOException {
-}
