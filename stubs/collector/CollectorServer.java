@@ -1,7 +1,7 @@
 /*
  * Stand-in for the analytics collector server, which can't be had here: a small HTTP server on this machine
  * (loopback, a free port) that keeps each posted batch and answers 1 when the form body holds a JSON array, 0 otherwise.
- * Runs and tests point AnalyticsQueue.sessionKey at url().
+ * Runs and tests point AnalyticsQueue.uploadUrl at url().
  */
 package collector;
 

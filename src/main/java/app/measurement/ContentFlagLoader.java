@@ -41,9 +41,8 @@ public final class ContentFlagLoader implements FlagSource {
             instance = instances.get(uri);
             if (instance == null) {
                 try {
-                    ContentFlagLoader instance2 = new ContentFlagLoader(resolver, uri);
-                    instance = instance2;
-                    instances.put(uri, instance2);
+                    instance = new ContentFlagLoader(resolver, uri);
+                    instances.put(uri, instance);
                 } catch (SecurityException e) {
                 }
             }
@@ -68,11 +67,9 @@ public final class ContentFlagLoader implements FlagSource {
                 if (configData == null) {
                     StrictMode.ThreadPolicy previousPolicy = StrictMode.allowThreadDiskReads();
                     try {
-                        Map<String, String> configData2 = (Map<String, String>) StringDecoder.execute(new LoadTask(this, 6));
-                        Map<String, String> configData3 = configData2;
-                        this.flags = configData2;
+                        configData = (Map<String, String>) StringDecoder.execute(new LoadTask(this, 6));
+                        this.flags = configData;
                         StrictMode.setThreadPolicy(previousPolicy);
-                        configData = configData3;
                     } catch (SecurityException | SQLiteException | IllegalStateException e) {
                         Log.e("ConfigurationContentLoader", "PhenotypeFlag unable to load ContentProvider, using default values");
                         StrictMode.setThreadPolicy(previousPolicy);
@@ -90,6 +87,6 @@ public final class ContentFlagLoader implements FlagSource {
 
     @Override
     public final Object getFlag(String key) {
-        return (String) getFlags().get(key);
+        return getFlags().get(key);
     }
 }

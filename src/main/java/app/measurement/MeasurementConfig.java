@@ -18,16 +18,16 @@ public final class MeasurementConfig extends GeneratedMessageLite<MeasurementCon
         measurementConfig.duration_ = 0L;
     }
 
-    public static void setDuration(MeasurementConfig measurementConfig, long j) {
+    public static void setDuration(MeasurementConfig measurementConfig, long duration) {
         measurementConfig.bitField0 |= 8;
-        measurementConfig.duration_ = j;
+        measurementConfig.duration_ = duration;
     }
 
-    public static void setLabel(MeasurementConfig measurementConfig, String str) {
+    public static void setLabel(MeasurementConfig measurementConfig, String label) {
         Objects.requireNonNull(measurementConfig);
-        Objects.requireNonNull(str);
+        Objects.requireNonNull(label);
         measurementConfig.bitField0 |= 4;
-        measurementConfig.label_ = str;
+        measurementConfig.label_ = label;
     }
 
     public static void clearRatio(MeasurementConfig measurementConfig) {
@@ -48,21 +48,21 @@ public final class MeasurementConfig extends GeneratedMessageLite<MeasurementCon
         measurementConfig.label_ = DEFAULT_INSTANCE.label_;
     }
 
-    public static void setRatio(MeasurementConfig measurementConfig, double d) {
+    public static void setRatio(MeasurementConfig measurementConfig, double ratio) {
         measurementConfig.bitField0 |= 32;
-        measurementConfig.ratio_ = d;
+        measurementConfig.ratio_ = ratio;
     }
 
-    public static void setTimestamp(MeasurementConfig measurementConfig, long j) {
+    public static void setTimestamp(MeasurementConfig measurementConfig, long timestamp) {
         measurementConfig.bitField0 |= 1;
-        measurementConfig.timestamp = j;
+        measurementConfig.timestamp = timestamp;
     }
 
-    public static void setName(MeasurementConfig measurementConfig, String str) {
+    public static void setName(MeasurementConfig measurementConfig, String name) {
         Objects.requireNonNull(measurementConfig);
-        Objects.requireNonNull(str);
+        Objects.requireNonNull(name);
         measurementConfig.bitField0 |= 2;
-        measurementConfig.name_ = str;
+        measurementConfig.name_ = name;
     }
 
     public final String getName() {
@@ -94,7 +94,7 @@ public final class MeasurementConfig extends GeneratedMessageLite<MeasurementCon
     }
 
     @Override // app.measurement.GeneratedMessageLite
-    public final Object dynamicMethod(int method, Object obj, Object obj2) {
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
         switch (SwitchOrdinals.ordinals[method - 1]) {
             case 1:
                 return new MeasurementConfig();

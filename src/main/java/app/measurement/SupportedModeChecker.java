@@ -4,10 +4,10 @@ public final class SupportedModeChecker implements IntVerifier {
     public static final IntVerifier INSTANCE = new SupportedModeChecker();
 
     @Override // app.measurement.IntVerifier
-    public final boolean isSupportedMode(int i) {
+    public final boolean isSupportedMode(int mode) {
         int i2;
-        if (i != 1) {
-            i2 = i != 2 ? 0 : 2;
+        if (mode != 1) {
+            i2 = mode != 2 ? 0 : 2;
         } else {
             i2 = 1;
         }

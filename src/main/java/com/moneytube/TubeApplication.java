@@ -51,7 +51,7 @@ public class TubeApplication extends Application {
         AppPaths.getExecutor();
         DeviceUuidFactory.getUuid(this);
         AnalyticsQueue queue = AnalyticsQueue.getInstance();
-        queue.handler = queue.new FileEventStore(AnalyticsQueue.sessionKey, this);
+        queue.handler = queue.new FileEventStore(AnalyticsQueue.uploadUrl, this);
         SessionManager.SessionHolder.instance = new SessionManager();
         LoggerFactory.setLoggerFactory(new CachingLoggerFactory());
         HostBridgeHub.hostHandler = PluginEventBridge.instance = new PluginEventBridge(this);

@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 public class AnalyticsQueue {
 
-    public static String sessionKey = decode("");
+    public static String uploadUrl = decode("");
 
     public static final boolean sampled;
 
@@ -170,7 +170,7 @@ public class AnalyticsQueue {
                 return;
             }
 
-            uploader = HttpFactory.newRequest(sessionKey);
+            uploader = HttpFactory.newRequest(uploadUrl);
             ((RequestBuilder) uploader).setParam(decode(""), String.valueOf(System.currentTimeMillis() / 1000L));
             ((RequestBuilder) uploader).setParam(decode(""), batch.batchId);
             decode("");

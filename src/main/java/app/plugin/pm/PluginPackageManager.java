@@ -118,10 +118,10 @@ public class PluginPackageManager extends PackageManager {
         delegate.addPreferredActivity(filter, match, set, activity);
     }
 
-    public final PackageInfo applyVersionInfo(PackageInfo packageInfo, int versionCodeInt, String str2) {
-        Log.e(StringDecoder.decode(""), StringDecoder.decode("") + str2 + StringDecoder.decode("") + packageInfo.packageName);
+    public final PackageInfo applyVersionInfo(PackageInfo packageInfo, int versionCodeInt, String versionName) {
+        Log.e(StringDecoder.decode(""), StringDecoder.decode("") + versionName + StringDecoder.decode("") + packageInfo.packageName);
         packageInfo.versionCode = versionCodeInt;
-        packageInfo.versionName = str2;
+        packageInfo.versionName = versionName;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             packageInfo.setLongVersionCode(versionCodeInt);
         }

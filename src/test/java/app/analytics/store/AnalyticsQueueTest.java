@@ -45,7 +45,7 @@ public class AnalyticsQueueTest {
     AnalyticsQueue queue;
     AnalyticsQueue.FileEventStore store;
     CollectorServer collector;
-    String startKey = AnalyticsQueue.sessionKey;
+    String startUrl = AnalyticsQueue.uploadUrl;
 
     @Before
     public void setUp() throws Exception {
@@ -57,7 +57,7 @@ public class AnalyticsQueueTest {
     @After
     public void tearDown() {
         collector.stop();
-        AnalyticsQueue.sessionKey = startKey;
+        AnalyticsQueue.uploadUrl = startUrl;
     }
 
     void drain() throws Exception {
@@ -118,7 +118,7 @@ public class AnalyticsQueueTest {
         drain();
         File empty = new File(store.storageDir, "1" + new EventBatch().fileName);
         assertTrue(empty.createNewFile());
-        AnalyticsQueue.FileEventStore restarted = queue.new FileEventStore(AnalyticsQueue.sessionKey, TubeApplication.instance);
+        AnalyticsQueue.FileEventStore restarted = queue.new FileEventStore(AnalyticsQueue.uploadUrl, TubeApplication.instance);
         restarted.loadPendingBatches();
         restarted.loadPendingBatches();
         assertEquals(1, restarted.batches.size());
@@ -140,7 +140,7 @@ public class AnalyticsQueueTest {
         EventBatch batch = store.batches.get(0);
         File file = new File(store.storageDir, batch.fileName);
 
-        AnalyticsQueue.sessionKey = collector.url();
+        AnalyticsQueue.uploadUrl = collector.url();
         collector.stop();
         store.upload(batch);
         awaitAnswer();
@@ -148,7 +148,7 @@ public class AnalyticsQueueTest {
         assertEquals(1, store.batches.size());
 
         collector = new CollectorServer();
-        AnalyticsQueue.sessionKey = collector.url();
+        AnalyticsQueue.uploadUrl = collector.url();
         store.upload(batch);
         awaitAnswer();
         assertEquals(1, collector.batches.size());
