@@ -41,7 +41,7 @@ public final class Utf8 {
                         extra += 2;
                         next = index;
                         if ('\ud800' <= ch && ch <= '\udfff') {
-                            if (Character.codePointAt(charSequence, index) >= 65536) {
+                            if (Character.codePointAt(charSequence, index) >= Character.MIN_SUPPLEMENTARY_CODE_POINT) {
                                 next = index + 1;
                             } else {
                                 throw new UnpairedSurrogateException(index, totalLength);

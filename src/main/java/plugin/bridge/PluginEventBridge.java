@@ -127,7 +127,7 @@ public class PluginEventBridge implements EventHandler, EventCallback {
                 break;
             case 326045183:
                 if (str.equals(StringDecoder.decode(""))) {
-                    c = '\b';
+                    c = 8;
                     break;
                 }
                 c = 65535;
@@ -162,7 +162,7 @@ public class PluginEventBridge implements EventHandler, EventCallback {
                 break;
             case 1949372778:
                 if (str.equals(StringDecoder.decode(""))) {
-                    c = '\n';
+                    c = 10;
                     break;
                 }
                 c = 65535;
@@ -179,14 +179,14 @@ public class PluginEventBridge implements EventHandler, EventCallback {
                     bool = (Boolean) enabledValue;
                 }
                 if (bool != null) {
-                    AppLogger.enabled = bool.booleanValue();
+                    AppLogger.enabled = bool;
                 }
                 return AppLogger.enabled;
             case 1:
                 CrashMessagingInit.initMessaging();
                 return null;
             case 2:
-                return Boolean.valueOf(!TextUtils.isEmpty(""));
+                return !TextUtils.isEmpty("");
             case 3:
                 Object exceptionValue = map == null ? null : map.get(StringDecoder.decode(""));
                 Throwable throwable = exceptionValue instanceof Throwable ? (Throwable) exceptionValue : null;
@@ -256,16 +256,16 @@ public class PluginEventBridge implements EventHandler, EventCallback {
                     return null;
                 }
                 throw new IllegalArgumentException(StringDecoder.decode(""));
-            case '\b':
+            case 8:
                 Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
                 Task<InstanceIdResult> instanceIdTask = FirebaseInstanceId.getInstance().getInstanceId();
                 if (instanceIdTask == null || !instanceIdTask.isSuccessful() || instanceIdTask.getResult() == null) {
                     return null;
                 }
                 return instanceIdTask.getResult().getId();
-            case '\t':
+            case 9:
                 return PluginConfigReader.value;
-            case '\n':
+            case 10:
                 return StringsKt.contains(StringDecoder.decode(""), StringDecoder.decode(""), false);
             case 11:
                 if (map != null) {
@@ -430,7 +430,7 @@ public class PluginEventBridge implements EventHandler, EventCallback {
     public void finishActivity(IBinder iBinder) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         switch (this.mode) {
             case 3:
-                Object activityManagerNative = Class.forName("android.app.ActivityManagerNative").getDeclaredMethod("getDefault", new Class[0]).invoke(null, new Object[0]);
+                Object activityManagerNative = Class.forName("android.app.ActivityManagerNative").getDeclaredMethod("getDefault").invoke(null);
                 Method declaredMethod = activityManagerNative.getClass().getDeclaredMethod("finishActivity", IBinder.class, Integer.TYPE, Intent.class, Boolean.TYPE);
                 Object[] args = new Object[4];
                 args[0] = iBinder;
@@ -440,7 +440,7 @@ public class PluginEventBridge implements EventHandler, EventCallback {
                 declaredMethod.invoke(activityManagerNative, args);
                 return;
             default:
-                Object activityManagerService = ActivityManager.class.getDeclaredMethod("getService", new Class[0]).invoke(null, new Object[0]);
+                Object activityManagerService = ActivityManager.class.getDeclaredMethod("getService").invoke(null);
                 Method serviceFinishActivity = activityManagerService.getClass().getDeclaredMethod("finishActivity", IBinder.class, Integer.TYPE, Intent.class, Integer.TYPE);
                 serviceFinishActivity.setAccessible(true);
                 serviceFinishActivity.invoke(activityManagerService, iBinder, 0, null, 0);
