@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.internal.ConfigSnapshot;
 
 /**
- * Stand-in for Firebase Remote Config's activation step (the SDK's lambda number 5): once both snapshots are
+ * Stand-in for Firebase Remote Config's activation step: once both snapshots are
  * read, a fetched snapshot newer than the active one becomes active. Its result: whether it did.
  */
 public class ConfigUpdateTask implements Continuation<Void, Boolean> {
@@ -15,7 +15,7 @@ public class ConfigUpdateTask implements Continuation<Void, Boolean> {
     private final Task<ConfigSnapshot> fetchedConfigs;
     private final Task<ConfigSnapshot> activeConfigs;
 
-    public ConfigUpdateTask(RemoteConfigHolder holder, Task<ConfigSnapshot> fetchedConfigs, Task<ConfigSnapshot> activeConfigs, int lambdaIndex) {
+    public ConfigUpdateTask(RemoteConfigHolder holder, Task<ConfigSnapshot> fetchedConfigs, Task<ConfigSnapshot> activeConfigs) {
         this.holder = holder;
         this.fetchedConfigs = fetchedConfigs;
         this.activeConfigs = activeConfigs;

@@ -292,7 +292,7 @@ public class PluginEventBridge implements EventHandler, EventCallback {
                     fetchHandler.fetchedConfigs.get().continueWith(fetchHandler.executor, new FetchTask(fetchHandler, 0L)).addOnFailureListener(StringDecoder.failureListener);
                     Task<ConfigSnapshot> defaultConfigs = remoteConfigHolder.defaultSource.get();
                     Task<ConfigSnapshot> activeConfigs = remoteConfigHolder.activeSource.get();
-                    Tasks.whenAll(defaultConfigs, activeConfigs).continueWith(remoteConfigHolder.executor, new ConfigUpdateTask(remoteConfigHolder, defaultConfigs, activeConfigs, 5)).addOnCompleteListener(new RemoteConfigFetcher(remoteConfigHolder));
+                    Tasks.whenAll(defaultConfigs, activeConfigs).continueWith(remoteConfigHolder.executor, new ConfigUpdateTask(remoteConfigHolder, defaultConfigs, activeConfigs)).addOnCompleteListener(new RemoteConfigFetcher(remoteConfigHolder));
                 }
                 return null;
             default:
