@@ -5,7 +5,7 @@ public final class BoolFlags implements Supplier {
     public final Supplier<LimitsGate> provider;
 
     public BoolFlags() {
-        this.provider = Suppliers.memoize(new InstanceSupplier<>(new LimitsGateFactory()));
+        this.provider = Suppliers.memoize(new InstanceSupplier<>(new LimitsGateFlags()));
     }
 
     public static boolean getValue() {

@@ -58,10 +58,8 @@ public final class ConfigEntry extends GeneratedMessageLite<ConfigEntry, ConfigE
                     synchronized (ConfigEntry.class) {
                         messageParser = PARSER;
                         if (messageParser == null) {
-                            GeneratedMessageLite.DefaultInstanceBasedParser<ConfigEntry> parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            MessageParser<ConfigEntry> messageParser2 = parser;
-                            PARSER = parser;
-                            messageParser = messageParser2;
+                            messageParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = messageParser;
                         }
                     }
                 }

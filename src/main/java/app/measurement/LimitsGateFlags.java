@@ -1,7 +1,7 @@
 package app.measurement;
 
 /** A {@link LimitsGate} whose two answers are flags of the measurement namespace. */
-public final class LimitsGateFactory implements LimitsGate {
+public final class LimitsGateFlags implements LimitsGate {
 
     public static final Flag<Boolean> enabledFlag;
 
