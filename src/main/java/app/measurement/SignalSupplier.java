@@ -1,7 +1,7 @@
 package app.measurement;
 
 /**
- * Memoizing supplier of a {@link GateFactory} instance.
+ * Memoizing supplier of a {@link Gate} instance.
  */
 public final class SignalSupplier implements Supplier {
 
